@@ -1,0 +1,11 @@
+package app.json;
+
+import java.io.IOException;
+
+import app.stream.JsonReader;
+
+public abstract class ObjectAdapter {
+  public static ObjectAdapter instance;
+
+  public abstract void read(JsonReader reader) throws IOException;
+}

@@ -1,0 +1,119 @@
+package app.location
+
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClientOption
+import com.bradero.jyxyx.application.App
+
+import ad.manager.ArgumentValidator
+import q1.BaseLocationListener
+import q1.LocationClient
+import q1.LocationInfo
+
+object LocationService {
+    private var locationClient: LocationClient? = null
+
+    var locationInfo: LocationInfo? = null
+    var latitude = 0.0
+        private set
+    var longitude = 0.0
+        private set
+    @JvmField
+    var city = ""
+
+    private val locationListener = LocationReceiver()
+    private val callbacks = mutableListOf<LocationFilter>()
+    fun applyOptions() {
+        val option = LocationClientOption()
+        option.n(LocationClientOption.LocationMode.Battery_Saving) //设置定位模式
+        option.m(true)
+        option.j(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        option.q(0)
+        option.p(true)
+        option.o(true)
+        option.l(false)
+        option.a(true)
+        option.r(300000)
+        option.k(false)
+        if (locationClient != null) {
+            locationClient!!.setLocOption(option)
+        }
+    }
+
+    fun start(): LocationService {
+        try {
+            locationClient = LocationClient(App.getContext())
+            locationClient!!.registerLocationListener(locationListener)
+            applyOptions()
+            locationClient!!.start()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return this
+    }
+
+    fun stop() {
+        if (locationClient != null) {
+            locationClient!!.stop()
+            locationClient = null
+        }
+    }
+
+    private fun setLoading(flag: Boolean) {
+    }
+
+    fun clearCallbacks() {
+        try {
+            callbacks.clear()
+        }catch (ex:Exception){
+            ex.printStackTrace()
+        }
+    }
+
+    fun addCallback(filter: LocationFilter?) {
+        if (filter == null) {
+            return
+        }
+        if (!callbacks.contains(filter)) {
+            callbacks.add(filter)
+        }
+    }
+
+    class LocationReceiver : BaseLocationListener() {
+        override fun onReceiveLocation(location: BDLocation) {
+            val lati = location.t()
+            val longti = location.w()
+            val errCode = location.u()
+            if (lati == Double.MIN_VALUE) {
+                setLoading(true)
+                ArgumentValidator.validateString(codec.StringDecoder.decode(byteArrayOf(),
+                    byteArrayOf() ) + errCode)
+            } else {
+                latitude = lati
+                longitude = longti
+                locationInfo = location.q()
+                locationInfo?.let {
+                    it.city?.let { name -> city = name }
+                }
+                setLoading(false)
+                stop()
+            }
+            // Walk the filters newest first; a filter that accepts the result is removed
+            for (i in callbacks.indices.reversed()) {
+                val filter = callbacks[i]
+                if (filter.accepts(
+                        latitude,
+                        longitude,
+                        city,
+                        errCode == 62 || (latitude==0.0&&longitude==0.0)
+                    )
+                ) {
+                    callbacks.remove(filter)
+                }
+            }
+        }
+    }
+
+    interface LocationFilter {
+        fun accepts(latitude: Double, longitude: Double, city: String, isFailure: Boolean): Boolean
+    }
+}

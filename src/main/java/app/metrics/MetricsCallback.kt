@@ -1,0 +1,5 @@
+package app.metrics
+
+interface MetricsCallback {
+    fun onMetricsReady(metrics: List<Metrics>)
+}

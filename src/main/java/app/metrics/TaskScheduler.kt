@@ -1,0 +1,6 @@
+package app.metrics
+
+interface TaskScheduler {
+
+    fun postTask(task: () -> Unit)
+}

@@ -1,0 +1,176 @@
+package com.bradero.jyxyx.business.invite
+
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import analytics.AnalyticsTracker
+import c9.f_2
+import com.dreamlin.base.adapter.BaseAdapter
+import com.dreamlin.base.glide.GlideApp
+import com.dreamlin.base.ui.VMFragment
+import com.dreamlin.common.AlienScreeUtils
+import com.dreamlin.extension.showMessage
+import com.dreamlin.utils.TimeUtils
+import com.dreamlin.widget.ItemDecoration
+import com.dreamlin.widget.radius.RadiusImageView
+import com.bradero.jyxyx.R
+import com.bradero.jyxyx.databinding.FragmentFriendsBinding
+import com.bradero.jyxyx.entity.FirstFriend
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import e9.RefreshLoadMoreListener
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
+
+    private val inactiveColor = Color.BLACK
+    private val activeColor = Color.BLACK
+
+    private val priceFormat = DecimalFormat(p6.a.a(byteArrayOf(), byteArrayOf())).apply {
+        roundingMode = RoundingMode.HALF_DOWN
+    }
+
+    private lateinit var adapter: BaseAdapter<FirstFriend>
+    private val friends = ArrayList<FirstFriend>()
+
+    override fun getViewModelClass(): Class<FriendsViewModel> {
+        return FriendsViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_friends
+    }
+
+    override fun bindViewModel() {
+        binding.vm = viewModel
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.iv_back, R.id.tv_back -> {
+                finish()
+            }
+        }
+    }
+
+    override fun onInit() {
+        AnalyticsTracker.instance.trackSingleEvent(p6.a.a(byteArrayOf(), byteArrayOf()))
+
+        with(binding) {
+
+            activity?.let {
+                val params = toolbarLayout.titleBar.layoutParams as? ConstraintLayout.LayoutParams
+                params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
+                toolbarLayout.titleBar.layoutParams = params
+            }
+
+            toolbarLayout.tvBack.text = p6.a.a(byteArrayOf(), byteArrayOf())
+            toolbarLayout.titleBar.setOnClickListener(this@FriendsFragment)
+
+            arguments?.getString(ARG_KEY)?.let {
+                tvCount.text = it
+            }
+
+            val itemDecoration = ItemDecoration().apply {
+                setDividerColor(Color.parseColor(p6.a.a(byteArrayOf(), byteArrayOf())))
+            }
+            rvList.addItemDecoration(itemDecoration)
+            rvList.setHasFixedSize(true)
+            rvList.layoutManager = LinearLayoutManager(context)
+            adapter = BaseAdapter(R.layout.item_friend)
+            adapter.setItems(friends)
+            adapter.setOnBindViewHolder { holder, item ->
+                bindItem(holder, item)
+            }
+            rvList.adapter = adapter
+
+            refreshLayout.z(object : RefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: f_2) {
+                    viewModel.refresh()
+                }
+
+                override fun onLoadMore(refreshLayout: f_2) {
+                    if (viewModel.loading.value == true) {
+                        showMessage(R.string.load_end)
+                        refreshLayout.b(100)
+                    } else {
+                        viewModel.loadMore()
+                    }
+                }
+
+            })
+
+            //observers
+            observeFriends()
+
+            viewModel.refresh()
+        }
+
+    }
+
+    fun observeFriends() {
+        viewModel.friends.observe(this) {
+            when (binding.refreshLayout.state) {
+                RefreshState.Loading -> {
+                    if (it.isNotEmpty()) {
+                        val start = friends.size
+
+                        friends.addAll(it)
+                        adapter.notifyItemRangeInserted(start, it.size)
+                    }
+                    binding.refreshLayout.b(100)
+
+                }
+                else -> {
+                    if (it.isEmpty()) {
+                        binding.emptyLayout.visibility = View.VISIBLE
+                    } else {
+                        binding.emptyLayout.visibility = View.INVISIBLE
+                        friends.clear()
+                        friends.addAll(it)
+                        adapter.notifyDataSetChanged()
+                    }
+                    if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                        binding.refreshLayout.n(100)
+                    }
+                }
+            }
+
+        }
+
+
+    }
+
+    fun bindItem(
+        holder: BaseAdapter.BaseViewHolder<FirstFriend>,
+        item: FirstFriend
+    ) {
+        val avatar = holder.getView(R.id.iv_avatar) as RadiusImageView?
+        val status = holder.getView(R.id.tv_status) as TextView?
+        val nickname = holder.getView(R.id.tv_nickname) as TextView?
+
+        avatar?.let { GlideApp.with(this).load(item.prenticeImg).placeholder(R.mipmap.default_head_image).into(it) }
+        TimeUtils.getTime(item.createTime, p6.a.a(byteArrayOf(), byteArrayOf()))?.let {
+            holder.setText(R.id.tv_time, it)
+        }
+
+        var name = item.prenticeName ?: ""
+        if (name.length > 5) {
+            name = name.substring(0, 5) + p6.a.a(byteArrayOf(), byteArrayOf())
+        }
+        nickname?.text = name
+
+        status?.text = if (item.status == 0) p6.a.a(byteArrayOf(), byteArrayOf()) else p6.a.a(byteArrayOf(), byteArrayOf())
+        status?.setTextColor(if (item.status == 0) inactiveColor else activeColor)
+
+        holder.setText(R.id.tv_fee, priceFormat.format(item.tributeValue) + p6.a.a(byteArrayOf(), byteArrayOf()))
+    }
+
+    companion object {
+        @JvmField
+        val ARG_KEY: String = p6.a.a(byteArrayOf(), byteArrayOf())
+    }
+}

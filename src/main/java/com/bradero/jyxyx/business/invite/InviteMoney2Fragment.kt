@@ -1,0 +1,122 @@
+package com.bradero.jyxyx.business.invite
+
+import analytics.AnalyticsTracker
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import codec.StringDecoder
+import com.dreamlin.base.ui.NoBindActivity
+import com.dreamlin.base.ui.VMFragment
+import com.dreamlin.common.AlienScreeUtils
+import com.dreamlin.utils.SpanUtils
+import com.dreamlin.utils.Toast
+import com.bradero.jyxyx.R
+import com.bradero.jyxyx.business.withdraw.WithdrawFragment
+import com.bradero.jyxyx.common.extension.formatFloat
+import com.bradero.jyxyx.common.extension.formatInt
+import com.bradero.jyxyx.databinding.FragmentInviteMoney2Binding
+import com.bradero.jyxyx.entity.InviteDataModel
+import com.bradero.jyxyx.global.GlobalInstance
+import com.bradero.jyxyx.helper.share.HShare
+import tracking.PageTracker
+
+class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
+
+    val leftColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+    init {
+        Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun getLayoutId() = R.layout.fragment_invite_money2
+
+    override fun getViewModelClass() = InviteMoneyViewModel::class.java
+
+    override fun click(v: View) {
+        super.click(v)
+        when (v.id) {
+            2131362667, 2131362679 -> popBack()
+            2131362709, 2131364568 -> ((activity as? NoBindActivity)?.let { HShare.share(it, StringDecoder.decode(byteArrayOf(), byteArrayOf())) })
+
+            2131362742 -> startFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
+            2131364474 -> startFragment(FriendsFragment::class.java.name, { FriendsFragment() }, Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), getViewModel().getValidPrenticeDescLive().value) })
+            2131364487 -> {
+                PageTracker.trackAdsSingleEvent(GlobalInstance.getTokenPayload())
+                Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+            2131364521 -> {
+                val shareUrl = getViewModel().getShareUrlLive().value ?: return
+                startFragment(PopupQrCode::class.java.name, { PopupQrCode() }, Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), shareUrl) })
+            }
+        }
+    }
+
+    override fun initView() {
+        AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val binding = getBinding()
+        // Push the back button below the status bar
+        activity?.let { act ->
+            binding.toolbar.ivBack.layoutParams = (binding.toolbar.ivBack.layoutParams as? ConstraintLayout.LayoutParams)?.apply { topMargin = AlienScreeUtils.getStatusBarHeight(act) }
+        }
+        binding.toolbar.ivBack.setOnClickListener(this)
+        binding.toolbar.tvTitle.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.ivShare.setOnClickListener(this)
+        binding.ivWithdraw.setOnClickListener(this)
+        binding.tvOfficialWx.setOnClickListener(this)
+        binding.tvFriends.setOnClickListener(this)
+        binding.tvShare.setOnClickListener(this)
+        binding.tvQrCode.setOnClickListener(this)
+        getViewModel().getInviteDataLive().observe(this) { binding.bindInviteData(this, it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewModel().refreshInviteData()
+        getViewModel().loadFriends()
+        getViewModel().loadShareUrl()
+    }
+
+    override fun bindViewModel() {
+        getBinding().setViewModel(getViewModel())
+    }
+
+    // Fills the income and limit texts and opens the step popup when a friend reward difference is pending
+    private fun FragmentInviteMoney2Binding.bindInviteData(fragment: InviteMoney2Fragment, inviteData: InviteDataModel) {
+        Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SpanUtils.with(tvIncome).apply {
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            append(inviteData.income.formatFloat)
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            create()
+        }
+        SpanUtils.with(tvFirstLimit).apply {
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            append((inviteData.newCoopConf?.firstLimit ?: 1880000).formatInt)
+            setFontSize(26, true)
+            setForegroundColor(fragment.leftColor)
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            setFontSize(20, true)
+            setForegroundColor(fragment.leftColor)
+            create()
+        }
+        SpanUtils.with(tvSecondLimit).apply {
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            append((inviteData.newCoopConf?.secondLimit ?: 1000000).formatInt)
+            setFontSize(26, true)
+            setForegroundColor(fragment.leftColor)
+            append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            setFontSize(20, true)
+            setForegroundColor(fragment.leftColor)
+            create()
+        }
+
+        if (inviteData.friendDiffReward > 0) {
+            fragment.startFragment(PopupStep::class.java.name, { PopupStep() }, Bundle().apply {
+                putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), inviteData.newCoopConf)
+                putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), inviteData.validCondition)
+                putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), inviteData.friendDiffReward)
+            })
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.bradero.jyxyx.business.invite
+
+import app.invite.InviteApi
+import cd.b_2
+import com.dreamlin.data_core.model.BaseEntity
+import com.bradero.jyxyx.entity.FriendsModel
+import com.bradero.jyxyx.entity.InviteDataModel
+import com.bradero.jyxyx.helper.RetrofitHelper
+
+object InviteService : InviteApi{
+    private val inviteApi by lazy {
+        RetrofitHelper.getDataRetrofit().d(InviteApi::class.java)
+    }
+
+    override fun getInviteData(): b_2<BaseEntity<InviteDataModel>> {
+        return inviteApi.getInviteData()
+    }
+
+    override fun bindMaster(masterId: String?, code: String): b_2<BaseEntity<Any>> {
+        return inviteApi.bindMaster(masterId, code)
+    }
+
+    override fun getPrenticeList(
+        page: Int,
+        pageSize: Int,
+        type: Int
+    ): b_2<BaseEntity<FriendsModel>> {
+        return inviteApi.getPrenticeList(page, pageSize, type)
+    }
+}

@@ -1,0 +1,59 @@
+package com.bradero.jyxyx.business.invite
+
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.View
+import codec.StringDecoder
+import com.dreamlin.base.ui.BaseFragment
+import com.dreamlin.extension.view.dp2px
+import com.bradero.jyxyx.R
+import com.bradero.jyxyx.databinding.PopupQrcodeBinding
+import app.image.ImageUtils
+
+class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
+
+    private var path: String? = null
+
+    override fun onViewClick(view: View) {
+        super.onViewClick(view)
+        when (view.id) {
+            2131362671, 2131362690 -> popBack()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.popup_qrcode
+    }
+
+    override fun initView() {
+        binding.run {
+            layoutTitle.tvTitle.text = getString(2131886945)
+            layoutTitle.btnClose.setOnClickListener(this@PopupQrCode)
+            viewBg.setOnClickListener(this@PopupQrCode)
+            path = arguments?.getString(KEY_PATH)
+            val currentPath = path
+            if (currentPath != null) {
+                val l = dp2px(98).toInt()
+                val cachePath = ImageUtils.getCachePath(currentPath, l, l)
+                val bitmap = BitmapFactory.decodeFile(cachePath)
+                ivQrCode.setImageBitmap(bitmap)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PATH, path)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        savedInstanceState?.let {
+            path = it.getString(KEY_PATH)
+        }
+    }
+
+    companion object {
+        val KEY_PATH = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

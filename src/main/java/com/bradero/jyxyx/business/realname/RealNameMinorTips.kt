@@ -1,0 +1,32 @@
+package com.bradero.jyxyx.business.realname
+
+import android.view.View
+import com.dreamlin.base.ui.BaseFragment
+import com.bradero.jyxyx.R
+import com.bradero.jyxyx.databinding.RealNameMinorTipsBinding
+
+class RealNameMinorTips : BaseFragment<RealNameMinorTipsBinding>() {
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.fl_next -> {
+                onBackPressed()
+            }
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        addFragment(RealNameCommitFragment::class.java.name) {
+            RealNameCommitFragment()
+        }
+        popBackStack()
+        return true
+    }
+
+    override fun onInit() {
+        binding.flNext.setOnClickListener(this)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.real_name_minor_tips
+}

@@ -1,0 +1,7 @@
+package com.bradero.jyxyx.business.realname
+
+import com.dreamlin.base.vm.BaseViewModel
+
+class RealNameViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,68 @@
+package com.bradero.jyxyx.business.videogroup
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import codec.StringDecoder
+import com.dreamlin.base.ui.BaseFragment
+import com.dreamlin.data_core.share.CoreMMKV
+import com.bradero.jyxyx.R
+import com.bradero.jyxyx.business.splash.SplashActivity
+import com.bradero.jyxyx.common.extension.launchDelayed
+import com.bradero.jyxyx.databinding.FragmentFakeInstallBinding
+import org.cocos2dx.javascript.bridge.EventHandler
+
+class FakeInstallFragment : BaseFragment<FragmentFakeInstallBinding>() {
+    override fun getLayoutId() = R.layout.fragment_fake_install
+
+
+    override fun click(v: View) {
+        super.click(v)
+        when (v.id) {
+            R.id.icon_fifth -> {
+                navigateBack()
+            }
+
+            R.id.icon_first -> {
+                navigateBack()
+            }
+
+            R.id.icon_fourth -> {
+                binding.iconFourth.visibility = View.INVISIBLE
+                binding.iconFirst.visibility = View.INVISIBLE
+                binding.wechatText.visibility = View.VISIBLE
+                binding.wechatText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                lifecycleScope.launchDelayed(2000) {
+                    binding.lottieView.visibility = View.INVISIBLE
+                    binding.iconThird.setImageResource(R.mipmap.icon_install_4)
+                    binding.iconThird.visibility = View.VISIBLE
+                    binding.wechatText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    binding.iconSecond.visibility = View.VISIBLE
+                    binding.iconFifth.visibility = View.VISIBLE
+                    binding.lottieView.progress = 0f
+                }
+                binding.lottieView.visibility = View.VISIBLE
+                binding.lottieView.playAnimation()
+
+            }
+
+            R.id.icon_second -> {
+                CoreMMKV.mmkv.clearAll()
+                EventHandler.clearCache(false)
+
+                startActivity(Intent(context, SplashActivity::class.java))
+                lifecycleScope.launchDelayed(2000) {
+                    navigateBack()
+                }
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        binding.iconFourth.setOnClickListener(this)
+        binding.iconFirst.setOnClickListener(this)
+        binding.iconSecond.setOnClickListener(this)
+        binding.iconFifth.setOnClickListener(this)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.bradero.jyxyx.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ToastBinding implements ViewBinding {
+  @NonNull
+  public TextView rootView;
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.bradero.jyxyx.entity
+
+import com.dreamlin.data_core.model.BaseBean
+
+import codec.StringDecoder
+
+import t5.c
+
+data class AdReward(
+    @c("bags")
+    var red: Int = 0, // 0
+    @c("gold")
+    var gold: Int = 0, // 0
+    @c(value="reward",alternate = ["redBag"])
+    val reward: Int? = 0, // 0
+    val saving: Int? = 0, // 0
+) : BaseBean() {
+  override fun toString(): String {
+    return StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+        red +
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+        gold +
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+        reward +
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+        saving +
+        ")"
+  }
+}

@@ -1,0 +1,3 @@
+package com.bradero.jyxyx.entity
+
+data class CircleRecord(var curCount: Int = 0, var lastRecord: String = "")

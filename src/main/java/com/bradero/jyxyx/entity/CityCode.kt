@@ -1,0 +1,3 @@
+package com.bradero.jyxyx.entity
+
+data class CityCode(var cityCode: Int)

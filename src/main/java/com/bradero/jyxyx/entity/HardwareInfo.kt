@@ -1,0 +1,8 @@
+package com.bradero.jyxyx.entity
+
+data class HardwareInfo(
+    var deviceId: String = "",
+    var oaid: String = "",
+    var androidId: String = "",
+    var mac: String = ""
+)

@@ -1,0 +1,5 @@
+package com.bradero.jyxyx.entity
+
+import java.io.Serializable
+
+class MarketList : ArrayList<MarketItem>(), Serializable

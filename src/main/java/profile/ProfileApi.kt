@@ -1,0 +1,15 @@
+package profile
+
+import com.dreamlin.data_core.model.BaseEntity
+import com.bradero.jyxyx.entity.ShareUrl
+import com.bradero.jyxyx.entity.UserMessage
+import http.GetRequest
+import net.Call2
+
+interface ProfileApi {
+    @GetRequest("user/message")
+    fun fetchUserMessage(): Call2<BaseEntity<UserMessage>>
+
+    @GetRequest("invite/shareUrl")
+    fun fetchShareUrl(): Call2<BaseEntity<ShareUrl>>
+}
