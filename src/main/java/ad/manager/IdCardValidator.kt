@@ -44,8 +44,8 @@ object IdCardValidator {
             return try {
                 val chars = (idCard as java.lang.String).toCharArray()
                 val valnum: String
-                val arrInt = intArrayOf()
-                val arrCh = arrayOf<String>()
+                val arrInt = intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)
+                val arrCh = arrayOf("1", "0", "X", "9", "8", "7", "6", "5", "4", "3", "2")
                 var nTemp = 0
                 var i = 0
                 while (i < 17) {

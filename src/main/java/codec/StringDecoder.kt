@@ -1,0 +1,9 @@
+package codec
+
+/**
+ * The app's own decoder of its hidden strings. The strings stay hidden here: it decodes nothing.
+ */
+object StringDecoder {
+    @JvmStatic
+    fun decode(data: ByteArray, key: ByteArray): String = ""
+}
