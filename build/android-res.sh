@@ -17,6 +17,10 @@ for file in "$target"/aars/*.aar; do
     aar="${file%.aar}/"
     if [ ! -d "$aar" ] || [ "$file" -nt "$aar" ]; then
         rm -rf "$aar" && mkdir -p "$aar" && (cd "$aar" && jar xf "$file")
+        # this aapt knows <id name="x"/> only as <item type="id" name="x"/>, and takes no new format for android:*
+        [ -d "$aar"res ] && find "$aar"res -name '*.xml' -path '*/values*' -exec sed -i \
+            -e 's|<id name="\([^"]*\)"[^/]*/>|<item type="id" name="\1"/>|g' \
+            -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' {} +
     fi
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
         [ -f "$jar" ] || continue
