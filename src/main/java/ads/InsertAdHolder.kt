@@ -54,7 +54,7 @@ class InsertAdHolder {
         val insertIntter = adCallChains?.insert
         if (insertIntter == null || posId != insertIntter) return
         savedAdData?.let {
-            when (App.instance().foregroundState) {
+            when (App.instance.foregroundState) {
                 1 -> {
                     if (activity is AppActivity) {
                         if ((activity as AppActivity).onFronted && (!AdVideo.isPlaying)) {
@@ -239,7 +239,7 @@ class InsertAdHolder {
                 renderWithPresenter(data)
             }
             4 -> {
-                if (App.instance().foregroundState != null && App.instance()
+                if (App.instance.foregroundState != null && App.instance
                         .foregroundState == 1
                 ) {
                     if (activity is AppActivity) {

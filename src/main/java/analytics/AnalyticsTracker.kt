@@ -44,7 +44,7 @@ object AnalyticsTracker {
                 , byteArrayOf()
         ))
         saConfigOptions.enableLog(false)
-        SensorsDataAPI.startWithConfigOptions(App.getInstance(), saConfigOptions)
+        SensorsDataAPI.startWithConfigOptions(App.instance, saConfigOptions)
         TrackingEventBuilder.create(StringDecoder.decode(
                 byteArrayOf()
                 , byteArrayOf()
@@ -145,7 +145,7 @@ object AnalyticsTracker {
             )
         )
         saConfigOptions.enableLog(false)
-        SensorsDataAPI.startWithConfigOptions(App.getInstance(), saConfigOptions)
+        SensorsDataAPI.startWithConfigOptions(App.instance, saConfigOptions)
         EventBuilder.create(StringDecoder.decode(
                 byteArrayOf()
                 , byteArrayOf()

@@ -104,7 +104,7 @@ class EventBuilder(private val pageId: String) {
     fun send(force: Boolean, addLocationInfo: Boolean) {
         if (!PermissionsHelper.isSdkStarted()) return
         addCommonProperties(addLocationInfo)
-        val sensorsAPI = SensorsDataAPI.sharedInstance(BaseApplication.getBaseApplication())
+        val sensorsAPI = SensorsDataAPI.sharedInstance(BaseApplication.getContext())
                 ?: return
         sensorsAPI.track(pageId, payload)
         if (force) {

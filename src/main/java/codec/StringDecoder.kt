@@ -6,4 +6,7 @@ package codec
 object StringDecoder {
     @JvmStatic
     fun decode(data: ByteArray, key: ByteArray): String = ""
+
+    @JvmStatic
+    fun decode(data: String, key: String): String = ""
 }

@@ -3,8 +3,8 @@ package profile
 import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.jyxyx.entity.ShareUrl
 import com.bradero.jyxyx.entity.UserMessage
-import http.GetRequest
-import net.Call2
+import retrofit2.http.GET as GetRequest
+import retrofit2.Call as Call2
 
 interface ProfileApi {
     @GetRequest("user/message")

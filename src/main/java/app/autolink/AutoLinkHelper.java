@@ -2,7 +2,7 @@ package app.autolink;
 
 import android.util.Log;
 
-import app.codec.Decoder;
+import codec.StringDecoder;
 
 import com.bradero.jyxyx.widget.autolinktextview.AutoLinkMode;
 import com.bradero.jyxyx.widget.autolinktextview.AutoLinkTextView;
@@ -19,24 +19,24 @@ public class AutoLinkHelper {
                 pattern = ValidationPatterns.emailPattern;
                 break;
             case MODE_HASHTAG:
-                pattern = Decoder.decode(new byte[]{}, new byte[]{});
+                pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case MODE_MENTION:
-                pattern = Decoder.decode(new byte[]{}, new byte[]{});
+                pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case MODE_URL:
-                pattern = Decoder.decode(new byte[]{}, new byte[]{});
+                pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case MODE_CUSTOM:
                 if (isValidCustomText(matchedText)) {
                     pattern = matchedText;
                 } else {
-                    Log.e(AutoLinkTextView.TAG, Decoder.decode(new byte[]{}, new byte[]{}));
-                    pattern = Decoder.decode(new byte[]{}, new byte[]{});
+                    Log.e(AutoLinkTextView.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 break;
             default:
-                pattern = Decoder.decode(new byte[]{}, new byte[]{});
+                pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
         }
 

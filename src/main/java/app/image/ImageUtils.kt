@@ -33,7 +33,7 @@ object ImageUtils {
             height = 220
         }
         val fileDirPath: String =
-            App.context.getExternalCacheDir()?.getPath()
+            App.instance.getExternalCacheDir()?.getPath()
                 .toString() + File.separator + cacheDirName
         val file: File = File(fileDirPath)
         if (!file.exists()) {
@@ -51,7 +51,7 @@ object ImageUtils {
         callback: BitmapCallback
     ) {
         if (url != null && !url.isEmpty()) {
-            GlideApp.with(App.context).asBitmap().load(url).apply(
+            GlideApp.with(App.instance).asBitmap().load(url).apply(
                 RequestOptions().transform(
                     RoundCornerTransformation(
                         radius
@@ -71,7 +71,7 @@ object ImageUtils {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     val bitmap: Bitmap = BitmapFactory.decodeResource(
-                        App.context.getResources(),
+                        App.instance.getResources(),
                         2131623947
                     )
                     callback.onBitmapReady(scaleBitmap(bitmap, width, height))
@@ -79,7 +79,7 @@ object ImageUtils {
             })
             return
         }
-        val bitmap: Bitmap = BitmapFactory.decodeResource(App.context.getResources(), 2131623947)
+        val bitmap: Bitmap = BitmapFactory.decodeResource(App.instance.getResources(), 2131623947)
         callback.onBitmapReady(scaleBitmap(bitmap, width, height))
     }
 

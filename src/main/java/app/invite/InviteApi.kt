@@ -1,9 +1,9 @@
 package app.invite
 
-import cd.b_2
-import fd.f_2
-import fd.i_2
-import fd.t_2
+import retrofit2.Call as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Query as t_2
 
 import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.jyxyx.entity.FriendsModel

@@ -41,7 +41,7 @@ object LocationService {
 
     fun start(): LocationService {
         try {
-            locationClient = LocationClient(App.getContext())
+            locationClient = LocationClient(App.instance)
             locationClient!!.registerLocationListener(locationListener)
             applyOptions()
             locationClient!!.start()

@@ -120,7 +120,7 @@ class ParamsBuilder {
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            App.isDebugMode
+            App.isDebugMode()
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -132,15 +132,15 @@ class ParamsBuilder {
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.instance.isFlagSeven && App.isDebugMode
+            GlobalInstance.instance.isFlagSeven && App.isDebugMode()
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.instance.isFlagSix && App.isDebugMode
+            GlobalInstance.instance.isFlagSix && App.isDebugMode()
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.instance.isSubscriptionOwned && App.isDebugMode
+            GlobalInstance.instance.isSubscriptionOwned && App.isDebugMode()
         )
         return this
     }

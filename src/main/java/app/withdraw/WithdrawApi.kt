@@ -6,17 +6,17 @@ import com.bradero.jyxyx.entity.WithdrawData
 import com.bradero.jyxyx.entity.WithdrawRecord
 
 interface WithdrawApi {
-    @fd.f_2("cooperation/cash/page")
-    fun getWithdrawPage(): cd.b_2<BaseEntity<WithdrawData>>
+    @retrofit2.http.GET("cooperation/cash/page")
+    fun getWithdrawPage(): retrofit2.Call<BaseEntity<WithdrawData>>
 
-    @fd.f_2("cooperation/cash/record")
-    fun getWithdrawRecords(): cd.b_2<BaseEntity<List<WithdrawRecord>>>
+    @retrofit2.http.GET("cooperation/cash/record")
+    fun getWithdrawRecords(): retrofit2.Call<BaseEntity<List<WithdrawRecord>>>
 
-    @fd.o_2("cooperation/cash")
+    @retrofit2.http.POST("cooperation/cash")
     fun postWithdraw(
-        @fd.i_2("sign") sign: String,
-        @fd.t_2("productId") productId: Int
-    ): cd.b_2<BaseEntity<Any>>
+        @retrofit2.http.Header("sign") sign: String,
+        @retrofit2.http.Query("productId") productId: Int
+    ): retrofit2.Call<BaseEntity<Any>>
 
     companion object {
         init {

@@ -4,7 +4,7 @@ import com.dreamlin.data_core.model.BaseBean
 
 import codec.StringDecoder
 
-import t5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class AdReward(
     @c("bags")

@@ -49,11 +49,11 @@ data class CommonConfig(
     /**
      * 测试环境使用测试广告id
      */
-    fun adConf() = androidAdConf ?: if (ProConfigs.isTestEnv() || ProConfigs.isNoAd()) {
+    fun adConf() = androidAdConf ?: if (ProConfigs.isTestEnv || ProConfigs.isNoAd) {
         testAd
     } else null
 
     fun save() {
-        GlobalInstance.getConfigInertOrUpdateCase().invoke(this)
+        GlobalInstance.configInertOrUpdateCase.invoke(this)
     }
 }

@@ -1,7 +1,7 @@
 package com.bradero.jyxyx.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import t5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class HomeEntity(
     //宝箱信息

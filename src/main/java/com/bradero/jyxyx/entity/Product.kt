@@ -1,7 +1,7 @@
 package com.bradero.jyxyx.entity
 
 import codec.StringDecoder
-import t5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class Product(
     @c("canCash") val canCash: Int?= 0,

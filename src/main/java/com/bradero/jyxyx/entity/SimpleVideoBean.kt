@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 import codec.StringDecoder
 
-import t5.c
+import com.google.gson.annotations.SerializedName as c
 
 @Parcelize
 data class SimpleVideoBean(

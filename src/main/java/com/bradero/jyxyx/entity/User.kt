@@ -5,7 +5,7 @@ import com.dreamlin.data_core.model.BaseBean
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.jyxyx.global.GlobalInstance
 import java.io.Serializable
-import t5.c
+import com.google.gson.annotations.SerializedName as c
 
 data class User(
     @c(value = "id", alternate = ["userId"])

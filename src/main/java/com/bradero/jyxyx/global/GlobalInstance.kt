@@ -75,7 +75,7 @@ object GlobalInstance :LifecycleObserver{
 
         DeviceInfo.init(instance.getContext())
 
-        App.setInBackground(AppSettings.isEnabled())
+        App.isInBackground = AppSettings.isEnabled()
 
         ArgumentValidator.validateStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 

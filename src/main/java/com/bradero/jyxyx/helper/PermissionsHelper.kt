@@ -155,7 +155,7 @@ object PermissionsHelper : LocationService.LocationFilter {
             options.enableLog(false)
 
             // 通过 options 初始化 SDK
-            SensorsDataAPI.startWithConfigOptions(App.instance(), options)
+            SensorsDataAPI.startWithConfigOptions(App.instance, options)
 
             sdkStarted = true
             AnalyticsTracker.instance.trackBooleanEvent(App.isDebugMode())
@@ -166,7 +166,7 @@ object PermissionsHelper : LocationService.LocationFilter {
                 Session.start()
             }
 
-            SdkInitializer.initialize(App.instance(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            SdkInitializer.initialize(App.instance, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -206,7 +206,7 @@ object PermissionsHelper : LocationService.LocationFilter {
                 return
             }
 
-            DeviceInfo.instance.collectBasicInfo(App.instance())
+            DeviceInfo.instance.collectBasicInfo(App.instance)
             if (LocationPermissions.isSupported(context)) {
                 LocationPermissions.fetch(
                     context, EncodedResultCallback(call)
@@ -586,7 +586,7 @@ object PermissionsHelper : LocationService.LocationFilter {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            DeviceInfo.instance.collectStorageInfo(App.instance())
+            DeviceInfo.instance.collectStorageInfo(App.instance)
         }
 
         if (ContextCompat.checkSelfPermission(
@@ -594,8 +594,8 @@ object PermissionsHelper : LocationService.LocationFilter {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            DeviceInfo.instance.collectDeviceId(App.instance())
-            DeviceInfo.instance.collectPhoneInfo(App.instance())
+            DeviceInfo.instance.collectDeviceId(App.instance)
+            DeviceInfo.instance.collectPhoneInfo(App.instance)
         }
     }
 
@@ -625,7 +625,7 @@ object PermissionsHelper : LocationService.LocationFilter {
             Build.BRAND,
             DeviceInfo.instance.getDeviceModel(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            App.instance().applicationContext
+            App.instance.applicationContext
         )
 
     }

@@ -1,6 +1,6 @@
 package com.bradero.jyxyx.helper
 
-import cd.Retrofit
+import retrofit2.Retrofit
 import codec.StringDecoder
 import com.dreamlin.data_core.helper.NetHelper
 import com.bradero.jyxyx.config.ProConfigs

@@ -15,24 +15,24 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import p6.a
+import codec.StringDecoder
 
 object BytedanceSecurity {
 
-    private val logTag = a.a(byteArrayOf(), byteArrayOf())
+    private val logTag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     //数据源
-    private val reportSource = a.a(byteArrayOf(), byteArrayOf())
-    private val reportEventName = a.a(byteArrayOf(), byteArrayOf())//上报事件
+    private val reportSource = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val reportEventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())//上报事件
     private var installId = ""
 
-    private val appKey = a.a(byteArrayOf(), byteArrayOf())
-    private val appSecret = a.a(byteArrayOf(), byteArrayOf())
+    private val appKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val appSecret = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     //设备id
     var deviceId: String = ""
         set(value) {
-            field = value;if (value.isNotEmpty()) Log.d(logTag, a.a(byteArrayOf(), byteArrayOf()) + value)
+            field = value;if (value.isNotEmpty()) Log.d(logTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + value)
         }
 
     private val middleRepository by lazy { MiddleRepository.Share.repository }
@@ -126,20 +126,20 @@ object BytedanceSecurity {
             if (deviceId.isNotEmpty()) {
                 uploadCase.invoke(
                     HashMap<String, Any>().apply {
-                        put(a.a(byteArrayOf(), byteArrayOf()), reportSource)
-                        put(a.a(byteArrayOf(), byteArrayOf()), a.a(byteArrayOf(), byteArrayOf()))
-                        put(a.a(byteArrayOf(), byteArrayOf()), a.a(byteArrayOf(), byteArrayOf()))
-                        put(a.a(byteArrayOf(), byteArrayOf()), GlobalInstance.tokenPayload)
-                        put(a.a(byteArrayOf(), byteArrayOf()), deviceId)
-                        put(a.a(byteArrayOf(), byteArrayOf()), level)
-                        put(a.a(byteArrayOf(), byteArrayOf()), errorCode ?: -1)
-                        put(a.a(byteArrayOf(), byteArrayOf()), model ?: "")
+                        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), reportSource)
+                        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), GlobalInstance.tokenPayload)
+                        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), deviceId)
+                        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), level)
+                        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), errorCode ?: -1)
+                        put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), model ?: "")
                     },
                     GlobalScope
                 ) { result ->
                     result.fold(
                         { it.printStackTrace() },
-                        { Log.d(a.a(byteArrayOf(), byteArrayOf()), a.a(byteArrayOf(), byteArrayOf())) }
+                        { Log.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
                     )
                 }
             }

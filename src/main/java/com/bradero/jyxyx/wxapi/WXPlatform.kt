@@ -18,7 +18,7 @@ object WXPlatform {
     private var api: IWXAPI? = null
     fun regToWx(context: Context?) {
         if (api == null) {
-            val ctx: Context = context ?: App.getContext()
+            val ctx: Context = context ?: App.instance
             api = WXAPIFactory.createWXAPI(ctx, appId, true)
             api?.registerApp(appId)
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
-import c9.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import com.dreamlin.base.adapter.BaseAdapter
 import com.dreamlin.base.glide.GlideApp
 import com.dreamlin.base.ui.VMFragment
@@ -19,7 +19,7 @@ import com.bradero.jyxyx.R
 import com.bradero.jyxyx.databinding.FragmentFriendsBinding
 import com.bradero.jyxyx.entity.FirstFriend
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import e9.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -28,7 +28,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
     private val inactiveColor = Color.BLACK
     private val activeColor = Color.BLACK
 
-    private val priceFormat = DecimalFormat(p6.a.a(byteArrayOf(), byteArrayOf())).apply {
+    private val priceFormat = DecimalFormat(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply {
         roundingMode = RoundingMode.HALF_DOWN
     }
 
@@ -57,7 +57,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
     }
 
     override fun onInit() {
-        AnalyticsTracker.instance.trackSingleEvent(p6.a.a(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.instance.trackSingleEvent(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         with(binding) {
 
@@ -67,7 +67,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                 toolbarLayout.titleBar.layoutParams = params
             }
 
-            toolbarLayout.tvBack.text = p6.a.a(byteArrayOf(), byteArrayOf())
+            toolbarLayout.tvBack.text = codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             toolbarLayout.titleBar.setOnClickListener(this@FriendsFragment)
 
             arguments?.getString(ARG_KEY)?.let {
@@ -75,7 +75,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             }
 
             val itemDecoration = ItemDecoration().apply {
-                setDividerColor(Color.parseColor(p6.a.a(byteArrayOf(), byteArrayOf())))
+                setDividerColor(Color.parseColor(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             }
             rvList.addItemDecoration(itemDecoration)
             rvList.setHasFixedSize(true)
@@ -153,24 +153,24 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         val nickname = holder.getView(R.id.tv_nickname) as TextView?
 
         avatar?.let { GlideApp.with(this).load(item.prenticeImg).placeholder(R.mipmap.default_head_image).into(it) }
-        TimeUtils.getTime(item.createTime, p6.a.a(byteArrayOf(), byteArrayOf()))?.let {
+        TimeUtils.getTime(item.createTime, codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let {
             holder.setText(R.id.tv_time, it)
         }
 
         var name = item.prenticeName ?: ""
         if (name.length > 5) {
-            name = name.substring(0, 5) + p6.a.a(byteArrayOf(), byteArrayOf())
+            name = name.substring(0, 5) + codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         nickname?.text = name
 
-        status?.text = if (item.status == 0) p6.a.a(byteArrayOf(), byteArrayOf()) else p6.a.a(byteArrayOf(), byteArrayOf())
+        status?.text = if (item.status == 0) codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) else codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
         status?.setTextColor(if (item.status == 0) inactiveColor else activeColor)
 
-        holder.setText(R.id.tv_fee, priceFormat.format(item.tributeValue) + p6.a.a(byteArrayOf(), byteArrayOf()))
+        holder.setText(R.id.tv_fee, priceFormat.format(item.tributeValue) + codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     companion object {
         @JvmField
-        val ARG_KEY: String = p6.a.a(byteArrayOf(), byteArrayOf())
+        val ARG_KEY: String = codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

@@ -42,9 +42,9 @@ class FriendsViewModel : BaseViewModel() {
 
     fun listFriends(page: Int = this.page, size: Int = 10, type: Int = 2) {
         val params = HashMap<String, Any>().apply {
-            put(p6.a.a(byteArrayOf(), byteArrayOf()), page)
-            put(p6.a.a(byteArrayOf(), byteArrayOf()), size)
-            put(p6.a.a(byteArrayOf(), byteArrayOf()), type)
+            put(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), page)
+            put(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), size)
+            put(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)
         }
         friendCase.invoke(params, viewModelScope) {
             it.fold({ exception ->

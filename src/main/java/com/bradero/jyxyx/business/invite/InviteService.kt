@@ -1,7 +1,7 @@
 package com.bradero.jyxyx.business.invite
 
 import app.invite.InviteApi
-import cd.b_2
+import retrofit2.Call as b_2
 import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.jyxyx.entity.FriendsModel
 import com.bradero.jyxyx.entity.InviteDataModel
@@ -9,7 +9,7 @@ import com.bradero.jyxyx.helper.RetrofitHelper
 
 object InviteService : InviteApi{
     private val inviteApi by lazy {
-        RetrofitHelper.getDataRetrofit().d(InviteApi::class.java)
+        RetrofitHelper.getDataRetrofit().create(InviteApi::class.java)
     }
 
     override fun getInviteData(): b_2<BaseEntity<InviteDataModel>> {

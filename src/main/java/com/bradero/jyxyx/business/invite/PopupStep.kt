@@ -40,24 +40,24 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
             count = arguments?.getInt(KEY_COUNT, 0) ?: 0
             rate = arguments?.getInt(KEY_RATE, 0) ?: 0
             reward?.let { stepRewardBean ->
-                val highlightColor: Int = Color.parseColor(p6.a.a(byteArrayOf(), byteArrayOf()))
+                val highlightColor: Int = Color.parseColor(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 tvCount.text = getString(R.string.popup_step_2, count)
                 SpanUtils.with(tvFirstLimit).apply {
-                    append(p6.a.a(byteArrayOf(), byteArrayOf()))
+                    append(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     append(stepRewardBean.firstLimit.formatInt())
                     setFontSize(18, true)
                     setForegroundColor(highlightColor)
-                    append(p6.a.a(byteArrayOf(), byteArrayOf()))
+                    append(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     setFontSize(16, true)
                     setForegroundColor(highlightColor)
                     appendImage(R.mipmap.img_line, 2)
                 }.create()
                 SpanUtils.with(tvSecondLimit).apply {
-                    append(p6.a.a(byteArrayOf(), byteArrayOf()))
+                    append(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     append(stepRewardBean.secondLimit.formatInt())
                     setFontSize(18, true)
                     setForegroundColor(highlightColor)
-                    append(p6.a.a(byteArrayOf(), byteArrayOf()))
+                    append(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     setFontSize(16, true)
                     setForegroundColor(highlightColor)
                 }.create()
@@ -65,7 +65,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
                 if (stepRewardBean.firstRange.size >= 2) {
                     tvRate.text = getString(
                         R.string.popup_step_3,
-                        p6.a.a(byteArrayOf(), byteArrayOf()).format(rate / 10000f)
+                        codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()).format(rate / 10000f)
                     )
                 }
             }
@@ -89,8 +89,8 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
     }
 
     companion object {
-        val KEY_REWARD: String = p6.a.a(byteArrayOf(), byteArrayOf())
-        val KEY_COUNT: String = p6.a.a(byteArrayOf(), byteArrayOf())
-        val KEY_RATE: String = p6.a.a(byteArrayOf(), byteArrayOf())
+        val KEY_REWARD: String = codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val KEY_COUNT: String = codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val KEY_RATE: String = codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import logging.Logger
-import p6.a
+import codec.StringDecoder
 
 object DataSet {
     fun init(context: Context) {
         GlobalScope.launch(Dispatchers.IO) {
             // 统计耗时
             val start = System.currentTimeMillis()
-            Logger.log(a.a(byteArrayOf(), byteArrayOf()) + start)
+            Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + start)
             // json 字符串
             var topString: String
             var newString: String
@@ -32,16 +32,16 @@ object DataSet {
             try {
                 context.applicationContext.assets.let {
                     // 读取后立即转为bean对象
-                    it.open(a.a(byteArrayOf(), byteArrayOf())).apply { inputStreams.add(this) }
+                    it.open(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply { inputStreams.add(this) }
                         .readBytes().let { bytes -> topString = String(bytes) }
                     GsonHelper.toEntity(topString, MarketList::class.java).also { setTopList(it) }
-                    it.open(a.a(byteArrayOf(), byteArrayOf())).apply { inputStreams.add(this) }
+                    it.open(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply { inputStreams.add(this) }
                         .readBytes().let { bytes -> newString = String(bytes) }
                     GsonHelper.toEntity(newString, MarketList::class.java).also { setNewList(it) }
-                    it.open(a.a(byteArrayOf(), byteArrayOf())).apply { inputStreams.add(this) }
+                    it.open(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply { inputStreams.add(this) }
                         .readBytes().let { bytes -> hotString = String(bytes) }
                     GsonHelper.toEntity(hotString, MarketList::class.java).also { setHotList(it) }
-                    it.open(a.a(byteArrayOf(), byteArrayOf())).apply { inputStreams.add(this) }
+                    it.open(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply { inputStreams.add(this) }
                         .readBytes().let { bytes -> bannerString = String(bytes) }
                     GsonHelper.toEntity(bannerString, MarketList::class.java)
                         .also { setBannerList(it) }
@@ -55,8 +55,8 @@ object DataSet {
                     e.printStackTrace()
                 }
                 val end = System.currentTimeMillis()
-                Logger.log(a.a(byteArrayOf(), byteArrayOf()) + end)
-                Logger.log(a.a(byteArrayOf(), byteArrayOf()) + (end - start))
+                Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + end)
+                Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (end - start))
             }
         }
     }

@@ -15,7 +15,7 @@ interface ProfileRepository : BaseRepository {
     class Network : ProfileRepository {
 
         override fun shareUrl(): Either<Exception, ShareUrl> {
-            return when (NetworkHandler.isNetworkAvailable(BaseApplication.getApplication())) {
+            return when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
                 true -> request(
                     ProfileService.fetchShareUrl(),
                     { it }, ShareUrl()
@@ -25,7 +25,7 @@ interface ProfileRepository : BaseRepository {
         }
 
         override fun userMessage(): Either<Exception, UserMessage> {
-            return when (NetworkHandler.isNetworkAvailable(BaseApplication.getApplication())) {
+            return when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
                 true -> request(
                     ProfileService.fetchUserMessage(),
                     { it }, UserMessage(null)

@@ -4,7 +4,7 @@ import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.jyxyx.entity.ShareUrl
 import com.bradero.jyxyx.entity.UserMessage
 import com.bradero.jyxyx.helper.RetrofitHelper
-import network.Call2
+import retrofit2.Call as Call2
 import profile.ProfileApi
 
 object ProfileService : ProfileApi {

@@ -48,14 +48,14 @@ class LoginFragment @JvmOverloads constructor(
     fun initShowHint() {
         queryCase(
             hashMapOf(
-                p6.a.a(byteArrayOf(), byteArrayOf()) to p6.a.a(byteArrayOf(), byteArrayOf()),
-                p6.a.a(byteArrayOf(), byteArrayOf()) to Common.headers[p6.a.a(byteArrayOf(), byteArrayOf())],
-                p6.a.a(byteArrayOf(), byteArrayOf()) to Common.headers[p6.a.a(byteArrayOf(), byteArrayOf())],
-                p6.a.a(byteArrayOf(), byteArrayOf()) to Common.headers[p6.a.a(byteArrayOf(), byteArrayOf())],
-                p6.a.a(byteArrayOf(), byteArrayOf()) to Common.headers[p6.a.a(byteArrayOf(), byteArrayOf())],
-                p6.a.a(byteArrayOf(), byteArrayOf()) to Common.headers[p6.a.a(byteArrayOf(), byteArrayOf())],
-                p6.a.a(byteArrayOf(), byteArrayOf()) to Common.headers[p6.a.a(byteArrayOf(), byteArrayOf())],
-                p6.a.a(byteArrayOf(), byteArrayOf()) to Common.headers[p6.a.a(byteArrayOf(), byteArrayOf())],
+                codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())],
+                codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) to Common.headers[codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())],
             ),
             lifecycleScope
         ) {
@@ -125,8 +125,8 @@ class LoginFragment @JvmOverloads constructor(
                 // First agreement whose channel matches and whose version is not older
                 val userAgreement = globalInstance.config()?.agreements?.find { agreement
                     -> !((agreement.channel != DeviceInfo.getChannel()
-                        && agreement.channel != p6.a.a(byteArrayOf(), byteArrayOf()))
-                        || SystemHelper.compareVersions(p6.a.a(byteArrayOf(), byteArrayOf()), agreement.version) == -1)
+                        && agreement.channel != codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        || SystemHelper.compareVersions(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), agreement.version) == -1)
                 }
                 if (userAgreement != null) {
                     b.isChecked = false
@@ -161,16 +161,16 @@ class LoginFragment @JvmOverloads constructor(
                 d.visibility = View.VISIBLE
             }
         }
-        val linkColor = Color.parseColor(p6.a.a(byteArrayOf(), byteArrayOf()))
+        val linkColor = Color.parseColor(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         SpanUtils.with(binding().k).apply {
-            append(p6.a.a(byteArrayOf(), byteArrayOf()))
-            append(p6.a.a(byteArrayOf(), byteArrayOf()))
+            append(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            append(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             setForegroundColor(linkColor)
             setBold()
             setClickSpan(linkColor, false) { onAgreementClick(it) }
-            append(p6.a.a(byteArrayOf(), byteArrayOf()))
+            append(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             setForegroundColor(Color.WHITE)
-            append(p6.a.a(byteArrayOf(), byteArrayOf()))
+            append(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             setForegroundColor(linkColor)
             setBold()
             setClickSpan(linkColor, false) { onPrivacyClick(it) }
@@ -197,7 +197,7 @@ class LoginFragment @JvmOverloads constructor(
                         hideProgress()
                         callback?.back(0)
                         popBack()
-                        NativeCallCocosBridge.CallbackFunction(p6.a.a(byteArrayOf(), byteArrayOf())).callback(GameVoice(true))
+                        NativeCallCocosBridge.CallbackFunction(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())).callback(GameVoice(true))
                     }
                 }.start()
             } else {
@@ -207,7 +207,7 @@ class LoginFragment @JvmOverloads constructor(
                 }
             }
         } else {
-            Toast.show(p6.a.a(byteArrayOf(), byteArrayOf()))
+            Toast.show(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             loading = false
         }
     }
@@ -232,11 +232,11 @@ class LoginFragment @JvmOverloads constructor(
             }
 
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                Toast.show(p6.a.a(byteArrayOf(), byteArrayOf()))
+                Toast.show(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
             else -> {
-                Toast.show(p6.a.a(byteArrayOf(), byteArrayOf()))
+                Toast.show(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     }
@@ -268,16 +268,16 @@ class LoginFragment @JvmOverloads constructor(
             WebFragment().apply {
                 arguments = Bundle().apply {
                     putString(
-                        p6.a.a(byteArrayOf(), byteArrayOf()),
+                        codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         RequestSigner.signedDataUrl()
                     )
                     putString(
-                        p6.a.a(byteArrayOf(), byteArrayOf()),
+                        codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         RequestSigner.signedApiUrl()
                     )
                     putString(
-                        p6.a.a(byteArrayOf(), byteArrayOf()),
-                        p6.a.a(byteArrayOf(), byteArrayOf())
+                        codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
             }
@@ -289,16 +289,16 @@ class LoginFragment @JvmOverloads constructor(
             WebFragment().apply {
                 arguments = Bundle().apply {
                     putString(
-                        p6.a.a(byteArrayOf(), byteArrayOf()),
+                        codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         RequestSigner.signedDataUrlAlt()
                     )
                     putString(
-                        p6.a.a(byteArrayOf(), byteArrayOf()),
+                        codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         RequestSigner.signedApiUrlAlt()
                     )
                     putString(
-                        p6.a.a(byteArrayOf(), byteArrayOf()),
-                        p6.a.a(byteArrayOf(), byteArrayOf())
+                        codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
             }
@@ -359,6 +359,6 @@ class LoginFragment @JvmOverloads constructor(
 
     companion object {
         @JvmField
-        val FLAG_KEY: String = p6.a.a(byteArrayOf(), byteArrayOf())
+        val FLAG_KEY: String = codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

@@ -6,7 +6,7 @@ import app.withdraw.WithdrawApi
 
 object WithdrawService : WithdrawApi {
 
-    private val withdrawApi by lazy { RetrofitHelper.getDataRetrofit().d(WithdrawApi::class.java) }
+    private val withdrawApi by lazy { RetrofitHelper.getDataRetrofit().create(WithdrawApi::class.java) }
 
     override fun getWithdrawPage() = withdrawApi.getWithdrawPage()
 

@@ -35,30 +35,30 @@ interface CommonRepository : BaseRepository {
 
     class Network() : CommonRepository {
 
-        override fun getCommonConfigs(): Either<Exception, CommonConfig> = when (NetworkHandler.isNetworkAvailable(BaseApplication.context())) {
+        override fun getCommonConfigs(): Either<Exception, CommonConfig> = when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
             true -> request(CommonApi.CommonService.getCommonConfig(), { it }, CommonConfig())
             else -> Either.Left(NetworkException())
         }
 
-        override fun queryInfNeedRealName(map: HashMap<String, Any>): Either<Exception, ShowRealName> = when (NetworkHandler.isNetworkAvailable(BaseApplication.context())) {
+        override fun queryInfNeedRealName(map: HashMap<String, Any>): Either<Exception, ShowRealName> = when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
             true -> request(CommonApi.CommonService.fetchRealName(map), { it }, ShowRealName(false))
             else -> Either.Left(NetworkException())
         }
 
-        override fun verifiedIdCard(body: RequestBody): Either<Exception, Resp> = when (NetworkHandler.isNetworkAvailable(BaseApplication.context())) {
-            true -> requestFree(CommonApi.CommonService.upload(body, p6.a.a(byteArrayOf(), byteArrayOf())), { it }, Resp("", false))
+        override fun verifiedIdCard(body: RequestBody): Either<Exception, Resp> = when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
+            true -> requestFree(CommonApi.CommonService.upload(body, codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())), { it }, Resp("", false))
             else -> Either.Left(NetworkException())
         }
 
         override fun pullFakeVideo(): Either<Exception, FakeVideoList> {
-            return when (NetworkHandler.isNetworkAvailable(BaseApplication.context())) {
+            return when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
                 true -> request(CommonApi.CommonService.fetchFakeVideos(), { it }, FakeVideoList())
                 else -> Either.Left(NetworkException())
             }
         }
 
         override fun checkVersion(): Either<Exception, VersionCheckEntity> {
-            return when (NetworkHandler.isNetworkAvailable(BaseApplication.context())) {
+            return when (NetworkHandler.isNetworkAvailable(BaseApplication.getContext())) {
                 true -> request(CommonApi.CommonService.checkVersion(), { it }, VersionCheckEntity())
                 else -> Either.Left(NetworkException())
             }

@@ -101,7 +101,7 @@ object AdManager {
             // The full device-info controller is only used on special devices or when a permission entry matches
             if (GlobalInstance.isSpecialDevice() || (findPermission != null && App.isDebugMode())) {
                 Session.instance().start(
-                    App.getInstance().applicationContext, App.getInstance(),
+                    App.instance.applicationContext, App.instance,
                     GlobalInstance.token, 1229, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     equalsChannel, true,
                     object : AdAuthCustomerController() {
@@ -122,7 +122,7 @@ object AdManager {
                     })
             } else {
                 Session.instance().start(
-                    App.getInstance().applicationContext, App.getInstance(),
+                    App.instance.applicationContext, App.instance,
                     GlobalInstance.token, 1229, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     equalsChannel, true, object : AdAuthCustomerController() {
                         override fun getDevOaid(): String = oaid
@@ -171,7 +171,7 @@ object AdManager {
                     }
 
                     override fun onTTInitCallback(success: Boolean) {
-                        DramaSdkManager.startSdk(App.getInstance()) { }
+                        DramaSdkManager.startSdk(App.instance) { }
                     }
                 })
                 BytedanceSecurity.apply {

@@ -66,8 +66,8 @@ object VideoCacheManager {
                     locker.lock()
                     val video = blockStack.pop()
                     if (!cachingVideos.contains(video)) {
-                        runnable.setVideo(video)
-                        runnable.setActive(true)
+                        runnable.video = video
+                        runnable.isActive = true
                         try {
                             cacheExecutor.execute(runnable)
                         } catch (e: RejectedExecutionException) {
@@ -80,8 +80,8 @@ object VideoCacheManager {
         }
     }
 
-    private val localCacheDir: String by lazy {
-        val app = App.getInstance()
+    val localCacheDir: String by lazy {
+        val app = App.instance
         val cachePath = app.cacheDir.absolutePath
         val cacheDir = when {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) != Environment.getExternalStorageState() && Environment.isExternalStorageRemovable() -> "${cachePath}${File.separator}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
@@ -94,8 +94,8 @@ object VideoCacheManager {
         locker.lock()
         val runnable = runnablePool.getCanUsedRunnable()
         if (runnable != null) {
-            runnable.setVideo(video)
-            runnable.setActive(true)
+            runnable.video = video
+            runnable.isActive = true
             try {
                 cacheExecutor.execute(runnable)
                 locker.unlock()
@@ -112,7 +112,7 @@ object VideoCacheManager {
         locker.unlock()
     }
 
-    private fun hashUrl(url: String): String {
+    fun hashUrl(url: String): String {
         return HashUtil.hash(url)
     }
 
@@ -185,7 +185,7 @@ object VideoCacheManager {
         // Creates a new task while the pool has room, otherwise reuses an idle one
         fun getCanUsedRunnable(): VideoDownloadTask? {
             return if (size >= maxSize) {
-                firstOrNull() { !it.isActive() }
+                firstOrNull() { !it.isActive }
             } else {
                 VideoDownloadTask(SimpleVideoBean()).apply {
                     add(this)

@@ -48,7 +48,7 @@ class AdVideo {
 
         private var lastShowTime = 0L
         private var requestTime = 0L
-        private val TAG = p6.a.a(byteArrayOf(), byteArrayOf())
+        private val TAG = codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
         var isLoading = false
             private set
 
@@ -92,12 +92,12 @@ class AdVideo {
     fun show(): AdVideo? {
         // 未登录显示Toast
         if (!Session.current().isLoggedIn()) {
-            Toast.showText(p6.a.a(byteArrayOf(), byteArrayOf()))
+            Toast.showText(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return this
         }
         if (isLoading) {
             if (System.currentTimeMillis() - requestTime < timeOut) {
-                Toast.showText(p6.a.a(byteArrayOf(), byteArrayOf()))
+                Toast.showText(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return this
             } else {
                 isLoading = false
@@ -106,10 +106,10 @@ class AdVideo {
         // 测试模式
         if (ProConfigs.isMockVideo) {
             AlertDialog.Builder(activity!!)
-                .setTitle(p6.a.a(byteArrayOf(), byteArrayOf()))
-                .setMessage(p6.a.a(byteArrayOf(), byteArrayOf()))
-                .setPositiveButton(p6.a.a(byteArrayOf(), byteArrayOf())) { _, _ -> videoListener?.videoComplete(100) }
-                .setNegativeButton(p6.a.a(byteArrayOf(), byteArrayOf())) { _, _ -> stringCallback?.back(p6.a.a(byteArrayOf(), byteArrayOf())) }
+                .setTitle(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .setMessage(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .setPositiveButton(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())) { _, _ -> videoListener?.videoComplete(100) }
+                .setNegativeButton(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())) { _, _ -> stringCallback?.back(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
                 .create()
                 .show()
             return this
@@ -143,8 +143,8 @@ class AdVideo {
                 }
                 loadAd(null)
             } else {
-                Toast.showText(p6.a.a(byteArrayOf(), byteArrayOf()) + (3 - (curTime - lastShowTime) / 1000) + p6.a.a(byteArrayOf(), byteArrayOf()))
-                stringCallback?.back(p6.a.a(byteArrayOf(), byteArrayOf()))
+                Toast.showText(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (3 - (curTime - lastShowTime) / 1000) + codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                stringCallback?.back(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 call?.onCall()
                 this
             }
@@ -163,7 +163,7 @@ class AdVideo {
             .build()
 
         isLoading = true
-        Log.e(TAG, p6.a.a(byteArrayOf(), byteArrayOf()) + AdManager.isReady())
+        Log.e(TAG, codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdManager.isReady())
 
         requestTime = System.currentTimeMillis()
         requestStart = requestTime
@@ -173,8 +173,8 @@ class AdVideo {
                 val duration = System.currentTimeMillis() - requestStart
                 // 超时返回的广告不再展示
                 if (duration > timeOut) {
-                    stringCallback?.back(p6.a.a(byteArrayOf(), byteArrayOf()))
-                    Log.e(p6.a.a(byteArrayOf(), byteArrayOf()), p6.a.a(byteArrayOf(), byteArrayOf()))
+                    stringCallback?.back(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     setLoading(false)
                     return
                 }
@@ -184,7 +184,7 @@ class AdVideo {
                         it.back(data)
                     })
                 }
-                Log.e(p6.a.a(byteArrayOf(), byteArrayOf()), p6.a.a(byteArrayOf(), byteArrayOf()) + data.adType)
+                Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + data.adType)
                 if (data.renderType == 1) {
                     data.showAd(activity)
                     data.setRewardAdListener(object : RewardAdListener {
@@ -196,19 +196,19 @@ class AdVideo {
                         override fun onAdClick(view: View?) {}
 
                         override fun onVideoStart() {
-                            Log.e(p6.a.a(byteArrayOf(), byteArrayOf()), p6.a.a(byteArrayOf(), byteArrayOf()))
+                            Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
 
                         override fun onVideoEnd() {
-                            Log.e(p6.a.a(byteArrayOf(), byteArrayOf()), p6.a.a(byteArrayOf(), byteArrayOf()))
+                            Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
 
                         override fun onVideoProgress(playTime: Long, totaltime: Long) {
-                            Log.e(p6.a.a(byteArrayOf(), byteArrayOf()), p6.a.a(byteArrayOf(), byteArrayOf()))
+                            Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
 
                         override fun onAdClose() {
-                            Log.e(p6.a.a(byteArrayOf(), byteArrayOf()), p6.a.a(byteArrayOf(), byteArrayOf()))
+                            Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             setLoading(false)
                             val listener = videoListener
                             if (listener != null && rewarded) {
@@ -219,22 +219,22 @@ class AdVideo {
                                 setLastShowTime(System.currentTimeMillis())
                                 InsertAdController.incrementLaunchCount()
                             } else if (!rewarded) {
-                                stringCallback?.back(p6.a.a(byteArrayOf(), byteArrayOf()))
+                                stringCallback?.back(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             }
                         }
 
                         override fun onVideoComplete() {}
 
                         override fun onInstalled() {
-                            Log.e(p6.a.a(byteArrayOf(), byteArrayOf()), p6.a.a(byteArrayOf(), byteArrayOf()))
+                            Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
 
                         override fun onDownloadFinished() {
-                            Log.e(p6.a.a(byteArrayOf(), byteArrayOf()), p6.a.a(byteArrayOf(), byteArrayOf()))
+                            Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
 
                         override fun onReward() {
-                            Log.e(p6.a.a(byteArrayOf(), byteArrayOf()), p6.a.a(byteArrayOf(), byteArrayOf()))
+                            Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             rewarded = true
                         }
                     })
@@ -242,8 +242,8 @@ class AdVideo {
             }
 
             override fun onAdFail(message: String) {
-                Log.e(p6.a.a(byteArrayOf(), byteArrayOf()), p6.a.a(byteArrayOf(), byteArrayOf()))
-                val ex = AdException(p6.a.a(byteArrayOf(), byteArrayOf()), 1000, message)
+                Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val ex = AdException(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1000, message)
                 CrashReport.postCatchedException(ex, ThreadUtils.c)
                 stringCallback?.let {
                     ThreadUtils.d(Runnable {

@@ -1,12 +1,12 @@
 package com.bradero.jyxyx.helper.ad.report
 
-import cd.b_2
+import retrofit2.Call as b_2
 import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.jyxyx.entity.AdReward
 import com.bradero.jyxyx.helper.RetrofitHelper
-import fd.f_2
-import fd.i_2
-import fd.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Query as t_2
 
 interface AdApi {
     @f_2("look/ad/video")
@@ -32,7 +32,7 @@ interface AdApi {
         companion object {
 
             private val adApiLazy = lazy {
-                RetrofitHelper.getDataRetrofit().d(AdApi::class.java)
+                RetrofitHelper.getDataRetrofit().create(AdApi::class.java)
             }
 
             val instance: AdService = AdService()
