@@ -6,8 +6,8 @@ import com.bradero.jyxyx.business.profile.ProfileRepository
 import com.bradero.jyxyx.entity.ShareUrl
 
 class ShareUrlUseCase(private val repository: ProfileRepository) :
-    UseCase<Unit, ShareUrl>() {
+    UseCase<ShareUrl, Unit>() {
     override suspend fun run(params: Unit): Either<Exception, ShareUrl> {
-        return repository.getShareUrl()
+        return repository.shareUrl()
     }
 }

@@ -6,8 +6,8 @@ import com.bradero.jyxyx.business.profile.ProfileRepository
 import com.bradero.jyxyx.entity.UserMessage
 
 class UserMessageUseCase(private val repository: ProfileRepository) :
-    UseCase<Unit, UserMessage>() {
+    UseCase<UserMessage, Unit>() {
     override suspend fun run(params: Unit): Either<Exception, UserMessage> {
-        return repository.getUserMessage()
+        return repository.userMessage()
     }
 }

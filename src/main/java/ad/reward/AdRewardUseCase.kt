@@ -6,7 +6,7 @@ import com.bradero.jyxyx.entity.AdReward
 import com.bradero.jyxyx.helper.ad.report.AdRepository
 
 class AdRewardUseCase(private val repository: AdRepository) :
-    UseCase<AdRepository.VideoRequest, Either<Exception, AdReward>>() {
+    UseCase<AdReward, AdRepository.VideoRequest>() {
 
     override suspend fun run(request: AdRepository.VideoRequest): Either<Exception, AdReward> =
         repository.reportVideoReward(request)

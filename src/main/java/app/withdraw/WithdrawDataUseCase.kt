@@ -7,7 +7,7 @@ class WithdrawDataUseCase(
 ) : com.dreamlin.data_core.interactor.UseCase<WithdrawData, Unit>() {
 
     override suspend fun run(params: Unit): com.dreamlin.data_core.functional.Either<Exception, WithdrawData> {
-        return repository.fetchWithdrawData()
+        return repository.pageData()
     }
 
 }

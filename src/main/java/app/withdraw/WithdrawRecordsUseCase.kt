@@ -7,7 +7,7 @@ class WithdrawRecordsUseCase(
 ) : com.dreamlin.data_core.interactor.UseCase<List<WithdrawRecord>, Unit>() {
 
     override suspend fun run(params: Unit): com.dreamlin.data_core.functional.Either<Exception, List<WithdrawRecord>> {
-        return repository.listRecords()
+        return repository.listRecord()
     }
 
 }

@@ -53,11 +53,13 @@ object RetrofitHelper {
         NetHelper.newRetrofit(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
+    @get:JvmName("middleRetrofitLazy")
     private val middleRetrofit by lazy {
-        NetHelper.newRetrofit(if (ProConfigs.isTestEnv()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        NetHelper.newRetrofit(if (ProConfigs.isTestEnv) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
+    @get:JvmName("dataRetrofitLazy")
     private val dataRetrofit by lazy {
-        NetHelper.newRetrofit(if (ProConfigs.isTestEnv()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        NetHelper.newRetrofit(if (ProConfigs.isTestEnv) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun getCdnUrl(): String =cdnUrl

@@ -16,7 +16,7 @@ object InviteService : InviteApi{
         return inviteApi.getInviteData()
     }
 
-    override fun bindMaster(masterId: String?, code: String): b_2<BaseEntity<Any>> {
+    override fun bindMaster(masterId: String, code: String): b_2<BaseEntity<Any>> {
         return inviteApi.bindMaster(masterId, code)
     }
 

@@ -8,7 +8,7 @@ import com.dreamlin.data_core.repository.BaseRepository
 import com.bradero.jyxyx.entity.WithdrawData
 import com.bradero.jyxyx.entity.WithdrawRecord
 
-import params.ParamsHelper
+import util.SignatureHelper
 
 interface WithdrawRepository : BaseRepository {
 
@@ -45,7 +45,7 @@ interface WithdrawRepository : BaseRepository {
         override fun withdraw(amount: Int): Either<Exception, Any> =
             if (NetworkHandler.isNetworkAvailable(BaseApplication.getContext()))
                 request(
-                    WithdrawService.postWithdraw(ParamsHelper.build(), amount),
+                    WithdrawService.postWithdraw(SignatureHelper.sign(), amount),
                     { it },
                     Any()
                 )
