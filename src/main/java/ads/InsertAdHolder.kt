@@ -50,7 +50,7 @@ class InsertAdHolder {
         savedAdData: CAdData<*>?,
     ) {
         val posId = requestPosId
-        val adCallChains = GlobalInstance.instance.config?.adConf()
+        val adCallChains = GlobalInstance.config?.adConf()
         val insertIntter = adCallChains?.insert
         if (insertIntter == null || posId != insertIntter) return
         savedAdData?.let {
@@ -153,7 +153,7 @@ class InsertAdHolder {
 
     @JvmOverloads
     fun loadAd(autoPlay: Boolean = false): InsertAdHolder {
-        if (GlobalInstance.instance.shouldShowPaywall()) {
+        if (GlobalInstance.shouldShowPaywall) {
             return this
         }
         this.autoPlay = autoPlay
@@ -182,7 +182,7 @@ class InsertAdHolder {
             override fun onAdFail(msg: String?) {
                 Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val adCallChains =
-                    GlobalInstance.instance.config?.adConf()
+                    GlobalInstance.config?.adConf()
                 val finalErrMsg: String
                 when (requestPosId) {
                     adCallChains?.staticImage, adCallChains?.fixedImage -> {
@@ -330,7 +330,7 @@ class InsertAdHolder {
 
     private fun styleContainer(data: CAdData<*>) {
         val adCallChains =
-            GlobalInstance.instance.config?.adConf()
+            GlobalInstance.config?.adConf()
         val isStaticPosition = adCallChains?.staticImage == requestPosId
         val isFixedPosition = adCallChains?.fixedImage == requestPosId
         if (isStaticPosition || isFixedPosition) {

@@ -40,7 +40,7 @@ class InsertAdController {
      */
     fun getShownCount(): Int {
         return CoreMMKV.mmkv.decodeInt(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.instance.tokenPayload,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.tokenPayload,
             0
         )
     }
@@ -88,7 +88,7 @@ class InsertAdController {
     }
 
     fun setShownCount(cnt: Int) {
-        val key = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.instance.tokenPayload
+        val key = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.tokenPayload
         synchronized(lock) {
             CoreMMKV.mmkv.encode(key, cnt)
         }
@@ -103,7 +103,7 @@ class InsertAdController {
      */
     fun shouldShowInsertAd(): Boolean {
         //如果配置未下载完成，那么不应该展示
-        val config = GlobalInstance.instance.config ?: return false
+        val config = GlobalInstance.config ?: return false
 
         insertSkipTimes = config.insertSkipTimes
 

@@ -64,7 +64,7 @@ class EventBuilder(private val pageId: String) {
             payload.put(StringDecoder.decode(
                     byteArrayOf()
                     , byteArrayOf()
-            ), GlobalInstance.getTokenPayload())
+            ), GlobalInstance.tokenPayload)
             payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     , DeviceInfo.getAppVersionName())
             payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf())

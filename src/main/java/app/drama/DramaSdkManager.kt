@@ -40,7 +40,7 @@ object DramaSdkManager {
 
             val extraMap = HashMap<String, String>()
 
-            val token = GlobalInstance.getTokenPayload()
+            val token = GlobalInstance.tokenPayload
             if (token != null) {
                 extraMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = token
             }

@@ -26,7 +26,7 @@ class ForegroundTracker(
     override fun onActivityStarted(activity: Activity) {
         startedActivityCount = startedActivityCount + 1
         if (startedActivityCount > 0 && !inForeground) {
-            if(!GlobalInstance.shouldShowPaywall()){
+            if(!GlobalInstance.shouldShowPaywall){
                 if(Session.getInstance().getUserProperty()?.product!=null){
                     Session.getInstance().refresh()
                 }

@@ -30,7 +30,7 @@ class ParamsBuilder {
 
     fun putGlobalId(): ParamsBuilder = put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        GlobalInstance.instance.token
+        GlobalInstance.token
     )
 
     fun putChannel(): ParamsBuilder = put(
@@ -76,7 +76,7 @@ class ParamsBuilder {
         putChannel()
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.instance.tokenPayload
+            GlobalInstance.tokenPayload
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -100,15 +100,15 @@ class ParamsBuilder {
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            if (!GlobalInstance.instance.shouldShowPaywall()) 1 else 0
+            if (!GlobalInstance.shouldShowPaywall) 1 else 0
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.instance.config?.showStaticAd
+            GlobalInstance.config?.showStaticAd
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.instance.config?.staticSkipTimes
+            GlobalInstance.config?.staticSkipTimes
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -128,19 +128,19 @@ class ParamsBuilder {
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.instance.isProductOwned
+            GlobalInstance.isProductOwned
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.instance.isFlagSeven && App.isDebugMode()
+            GlobalInstance.isPromoVariant() && App.isDebugMode()
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.instance.isFlagSix && App.isDebugMode()
+            GlobalInstance.isQaVariant() && App.isDebugMode()
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.instance.isSubscriptionOwned && App.isDebugMode()
+            GlobalInstance.isSubscriptionOwned && App.isDebugMode()
         )
         return this
     }
@@ -222,12 +222,12 @@ class ParamsBuilder {
 
     fun putUserPhoto(): ParamsBuilder = put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        GlobalInstance.instance.user?.photoUrl
+        GlobalInstance.user?.photoUrl
     )
 
     fun putSessionId(): ParamsBuilder = put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        GlobalInstance.instance.sessionId
+        GlobalInstance.sessionId
     )
 
     fun putDeviceMark(): ParamsBuilder = put(

@@ -60,7 +60,7 @@ object PermissionsHelper : LocationService.LocationFilter {
      * 定义为惰性单例，确保在首次使用时才初始化，且线程安全。
      */
     private val lbsUseCase: CheckResultUseCase by lazy {
-        CheckResultUseCase(MiddleRepository.Share.getRepository())
+        CheckResultUseCase(MiddleRepository.Share.repository)
     }
 
     /**
@@ -82,7 +82,7 @@ object PermissionsHelper : LocationService.LocationFilter {
         val calendar = Calendar.getInstance(Locale.CHINA)
         val day = calendar.get(Calendar.DAY_OF_YEAR)
 
-        if (GlobalInstance.instance.token?.isNotEmpty() == true) {
+        if (GlobalInstance.token?.isNotEmpty() == true) {
             val mmkv = CoreMMKV.mmkv
 
             val day0 = mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
@@ -112,7 +112,7 @@ object PermissionsHelper : LocationService.LocationFilter {
 
         lbsUseCase(
             mapOf(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to (GlobalInstance.instance.tokenPayload ?: ""),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) to (GlobalInstance.tokenPayload ?: ""),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 0.0,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 0.0,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to locationInfo?.longitude,
@@ -250,7 +250,7 @@ object PermissionsHelper : LocationService.LocationFilter {
         }
         val permissionsArray = permissions.toTypedArray()
         try {
-            if (GlobalInstance.instance.isFlagFour) {
+            if (GlobalInstance.isNormalVariant()) {
                 AnalyticsTracker.instance.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -364,7 +364,7 @@ object PermissionsHelper : LocationService.LocationFilter {
     ) {
         if (App.isDebugMode()) {
             // 从配置匹配
-            val config = GlobalInstance.instance.config
+            val config = GlobalInstance.config
             val permissionList = config?.permissions
             // 先尝试获取精确匹配（channel包含当前渠道）
             val conf = permissionList?.firstOrNull {
@@ -614,9 +614,9 @@ object PermissionsHelper : LocationService.LocationFilter {
 
     private fun reportDeviceInfo() {
         ReportClient.getInstance().report(
-            GlobalInstance.instance.tokenPayload,
+            GlobalInstance.tokenPayload,
             DeviceInfo.instance.getChannel(),
-            GlobalInstance.instance.token ?: "",
+            GlobalInstance.token ?: "",
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             Build.VERSION.SDK_INT.toString(),
             1229,

@@ -11,7 +11,7 @@ class FillCodeViewModel : BaseViewModel() {
 
     val codeResult = MutableLiveData<Int>()
 
-    private val bindCase by lazy { InviteCodeUseCase(InviteRepository.Share.getRepository()) }
+    private val bindCase by lazy { InviteCodeUseCase(InviteRepository.Share.repository) }
 
 
     fun bindMaster(code: String): LiveData<Int> {

@@ -12,7 +12,7 @@ import java.util.HashMap
 
 class FriendsViewModel : BaseViewModel() {
     val friendCase by lazy {
-        FriendsListUseCase(InviteRepository.Share.instance)
+        FriendsListUseCase(InviteRepository.Share.repository)
     }
     private var page = 1
 

@@ -42,7 +42,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             2131362742 -> startFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
             2131364474 -> startFragment(FriendsFragment::class.java.name, { FriendsFragment() }, Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), getViewModel().getValidPrenticeDescLive().value) })
             2131364487 -> {
-                PageTracker.trackAdsSingleEvent(GlobalInstance.getTokenPayload())
+                PageTracker.trackAdsSingleEvent(GlobalInstance.tokenPayload)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             2131364521 -> {

@@ -65,19 +65,19 @@ class InviteMoneyViewModel : BaseViewModel() {
 
     private val dataCase by lazy {
         InviteDataUseCase(
-            InviteRepository.Share.instance.getRepository()
+            InviteRepository.Share.repository
         )
     }
 
 
     private val shareUrlCase by lazy {
         ShareUrlUseCase(
-            ProfileRepository.Share.instance.getRepository()
+            ProfileRepository.Share.repository
         )
     }
 
     private val friendCase by lazy {
-        FriendsListUseCase(InviteRepository.Share.instance.getRepository())
+        FriendsListUseCase(InviteRepository.Share.repository)
     }
 
     //徒弟数量
@@ -106,9 +106,9 @@ class InviteMoneyViewModel : BaseViewModel() {
     val condition2TextLive: LiveData<String> = condition2Text
 
     init {
-        inviteCode.value = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.instance.getTokenPayload()
-        nickname.value = GlobalInstance.instance.getUser()?.nickName
-        avatarUrl.value = GlobalInstance.instance.getUser()?.photoUrl
+        inviteCode.value = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.tokenPayload
+        nickname.value = GlobalInstance.user?.nickName
+        avatarUrl.value = GlobalInstance.user?.photoUrl
         friendCountText.value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         friendCountLabel.value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         incomeText.value = StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -74,7 +74,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
         when (v.id) {
             R.id.changeTitle, R.id.changeSubTitle -> back()
 
-            R.id.myCoupon, R.id.goGetCoupon -> if (GlobalInstance.needsLogin()) {
+            R.id.myCoupon, R.id.goGetCoupon -> if (GlobalInstance.needLogin) {
                 startFragment(LoginFragment::class.java.name) { LoginFragment() }
             }
             R.id.copy_invite_code -> {
@@ -157,7 +157,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             messageFlagCoupon.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             copyInviteCode.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
-            if (GlobalInstance.shouldShowPaywall()) {
+            if (GlobalInstance.shouldShowPaywall) {
                 settingsRegister.visibility = View.GONE
                 settingsCoupon.visibility = View.GONE
                 settingsFillCode.visibility = View.GONE

@@ -8,7 +8,7 @@ import com.dreamlin.base.vm.BaseViewModel
 import com.bradero.jyxyx.entity.UserData
 import com.bradero.jyxyx.entity.UserMessage
 import com.bradero.jyxyx.global.GlobalInstance
-import profilecase.UserMessageCase
+import profile.UserMessageUseCase
 
 /**
  * Manage profile related logic.
@@ -62,27 +62,27 @@ class ProfileViewModel : BaseViewModel() {
      * 处理个人信息网络请求
      */
     private val repository: ProfileRepository by lazy {
-        ProfileRepository.Share.instance.getRepository()
+        ProfileRepository.Share.repository
     }
 
-    private val userMessageCase: UserMessageCase by lazy {
-        UserMessageCase(repository)
+    private val userMessageCase: UserMessageUseCase by lazy {
+        UserMessageUseCase(repository)
     }
 
     private fun applyUserMessage(message: UserMessage) {
         message.userData?.apply data@{
-            GlobalInstance.instance.user?.apply {
+            GlobalInstance.user?.apply {
                 photoUrl = this@data.photoUrl
             }
-            GlobalInstance.instance.user?.apply {
-                anonymous = this@data.anonymousUser
+            GlobalInstance.user?.apply {
+                isAnonymous = this@data.anonymousUser
             }
             mutableUserData.value = this
             photoUrl?.let { mutablePhotoUrl.value = it }
             mutableNickName.value = nickName ?: (StringDecoder.decode(byteArrayOf(), byteArrayOf()) + userId)
             userId?.let { mutableUserId.value = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it }
             userGrade?.let { mutableUserGrade.value = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it }
-            qqCode?.let { mutableQqCode.value = it }
+            qQCode?.let { mutableQqCode.value = it }
         }
     }
 

@@ -35,7 +35,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
             R.id.clickIt -> {
                 unregisterCase.invoke(Unit, lifecycleScope) {
                     it.fold(::handleError) {
-                        GlobalInstance.instance.logout()
+                        GlobalInstance.logout()
                         toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         launchDelayed(lifecycleScope, delayTime = 1000) {
                             killApp()
@@ -49,7 +49,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
     }
 
     private val unregisterCase: UnregisterUseCase by lazy {
-        UnregisterUseCase(MiddleRepository.Share.shared.getRepository())
+        UnregisterUseCase(MiddleRepository.Share.repository)
     }
 
     override fun initView() {

@@ -48,7 +48,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val resultCall: D
     private var keywordLines: List<String>? = null
 
     private val idCardCase: PostRequestUseCase by lazy {
-        PostRequestUseCase(CommonRepository.Share.instance)
+        PostRequestUseCase(CommonRepository.Share.repository())
     }
 
     private var codeTimer: CountDownTimer? = null

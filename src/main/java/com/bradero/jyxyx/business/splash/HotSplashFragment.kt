@@ -43,7 +43,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
     }
 
     fun showSplashAd() {
-        if (GlobalInstance.shouldShowPaywall()) {
+        if (GlobalInstance.shouldShowPaywall) {
             close()
             return
         }

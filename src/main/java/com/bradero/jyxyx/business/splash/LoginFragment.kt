@@ -101,7 +101,7 @@ class LoginFragment @JvmOverloads constructor(
             val globalInstance = GlobalInstance
             val isExpOwned =
                 globalInstance.isProductOwned() && App.isDebugMode()
-            if (globalInstance.isProductOwned() || !globalInstance.shouldShowPaywall() || globalInstance.isFlagThree()) {
+            if (globalInstance.isProductOwned() || !globalInstance.shouldShowPaywall || globalInstance.isLiteVariant()) {
                 a.setImageResource(2131623965)
                 l.setBackgroundResource(2131624024)
                 g.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class LoginFragment @JvmOverloads constructor(
                     g.visibility = View.INVISIBLE
                 }
             }
-            if (globalInstance.isFlagSix() && App.isDebugMode()) {
+            if (globalInstance.isQaVariant() && App.isDebugMode()) {
                 a.setImageResource(2131623968)
                 g.setImageResource(2131624140)
             }
@@ -136,7 +136,7 @@ class LoginFragment @JvmOverloads constructor(
                 b.isChecked = false
                 b.visibility = View.VISIBLE
             }
-            if (globalInstance.isFlagFive() && App.isDebugMode()) {
+            if (globalInstance.isTestVariant() && App.isDebugMode()) {
                 b.isChecked = false
                 b.visibility = View.VISIBLE
             }
@@ -157,7 +157,7 @@ class LoginFragment @JvmOverloads constructor(
             } else {
                 n.visibility = View.INVISIBLE
             }
-            if (globalInstance.isFlagOne()) {
+            if (globalInstance.isStoreVariant()) {
                 d.visibility = View.VISIBLE
             }
         }
@@ -188,7 +188,7 @@ class LoginFragment @JvmOverloads constructor(
         showProgress()
         loading = true
         if (ApkInstaller.isReady()) {
-            if (GlobalInstance.isFlagThree()) {
+            if (GlobalInstance.isLiteVariant()) {
                 // Finishes after one second without going through WeChat
                 object : CountDownTimer(1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {}
@@ -256,7 +256,7 @@ class LoginFragment @JvmOverloads constructor(
     private fun loginOrFinish() {
         val globalInstance = GlobalInstance
         if (globalInstance.isProductOwned()
-            || !globalInstance.shouldShowPaywall()) {
+            || !globalInstance.shouldShowPaywall) {
             login()
             return
         }

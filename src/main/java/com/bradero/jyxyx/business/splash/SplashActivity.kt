@@ -86,7 +86,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun onInit() {
         App.instance.setTabIndex(1)
         LogUtil.instance.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        if (GlobalInstance.instance.isFlagFour()) {
+        if (GlobalInstance.isNormalVariant()) {
             binding.logoView.visibility = View.INVISIBLE
         }
     }
@@ -95,7 +95,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         super.onCreate(savedInstanceState)
         observeViewModel()
         checkAgreement()
-        if (GlobalInstance.instance.isFlagSeven()) {
+        if (GlobalInstance.isPromoVariant()) {
             binding.imageView.setImageResource(R.drawable.jh_launch_logo)
             binding.labelView.setBackgroundResource(R.drawable.jh_launch_skin)
         }
@@ -108,7 +108,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        if (!GlobalInstance.instance.isFlagThree()) {
+        if (!GlobalInstance.isLiteVariant()) {
             bgmPlayer.start()
         }
     }
@@ -174,7 +174,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             enterHome()
             return
         }
-        if (GlobalInstance.instance.shouldShowAds()) {
+        if (GlobalInstance.shouldShowAds) {
             App.run {
                 setDebugMode(CoreMMKV.getMmkv().decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false))
                 if (this.isDebugMode()) {
@@ -195,10 +195,10 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         if (!bgmPlayer.isPlaying) {
             bgmPlayer.start()
         }
-        if (isSuccess && !GlobalInstance.instance.isFlagThree() && !GlobalInstance.instance.isFlagFive()) {
+        if (isSuccess && !GlobalInstance.isLiteVariant() && !GlobalInstance.isTestVariant()) {
             runPermissionFlowNoAds()
             AnalyticsTracker.instance.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            enterHome(initSdk = GlobalInstance.instance.isFlagThree(), needUpload = true)
+            enterHome(initSdk = GlobalInstance.isLiteVariant(), needUpload = true)
             return
         }
         runPermissionFlow()
@@ -234,7 +234,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     private fun checkAgreement() {
         when {
             SystemHelper.instance.isAgreed() -> initSplash()
-            GlobalInstance.instance.isFlagFour() -> {
+            GlobalInstance.isNormalVariant() -> {
                 navigateFragment(fragmentName = MarketAgreement::class.java.name,
                     factory = { MarketAgreement {결과 -> if (결과 != 0) killSelf() else { SystemHelper.instance.saveAgreement(); initSplash() } } })
             }
@@ -249,7 +249,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun enterHome(initSdk: Boolean = true, needUpload: Boolean = false) {
-        if (initSdk && GlobalInstance.instance.isFlagOne()) {
+        if (initSdk && GlobalInstance.isStoreVariant()) {
             LogUtil.instance.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             navigateFragment(fragmentName = LoginFragment::class.java.name,
                 factory = { LoginFragment { enterMainScreen(needUpload) } })
@@ -262,7 +262,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     private fun initSplash(fromRejected: Boolean = true) {
         showLoading()
         WXPlatform.instance.register(this)
-        if (GlobalInstance.instance.isSpecialDevice()) {
+        if (GlobalInstance.isSpecialDevice()) {
             viewModel.loadLocalData()
             enterHome()
         } else {
@@ -271,7 +271,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun routeByCode(code: String) {
-        if (GlobalInstance.instance.getToken().isNullOrEmpty()) {
+        if (GlobalInstance.token.isNullOrEmpty()) {
             viewModel.register()
         } else {
             viewModel.queryLock()
@@ -311,7 +311,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             .track()
         SdkInitializer.init()
         PageTracker.track(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        if (uploadAd && GlobalInstance.instance.isFlagFour()) {
+        if (uploadAd && GlobalInstance.isNormalVariant()) {
             DataSet.instance.init(this)
             startActivity(Intent(this, MarketNewActivity::class.java))
         } else {
@@ -330,8 +330,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             initStarted = true
         }
 
-        if (!GlobalInstance.instance.shouldShowPaywall()) {
-            val splash = GlobalInstance.instance.getConfig()?.adConf()?.getSplash()
+        if (!GlobalInstance.shouldShowPaywall) {
+            val splash = GlobalInstance.config?.adConf()?.getSplash()
             if (splash == null) {
                 Toast.instance.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
@@ -349,7 +349,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             enterHome()
         }
 
-        GlobalInstance.instance.getConfig()?.adConf()?.getSplash()?.let {
+        GlobalInstance.config?.adConf()?.getSplash()?.let {
             val splashAd = SplashAd.create(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, binding.container, it, SplashAdCallback(jobDelay, this))
             splashAd.setFailCallback { msg -> onAdFailed(jobDelay, this, msg) }
             splashAd.setLoadCallback { data -> onAdShown(this, jobDelay, data) }
@@ -424,7 +424,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         fun startTimer() {
             if (PermissionsHelper.instance.isInitialized()) {
-                GlobalInstance.instance.getConfig()?.takeIf { it.getOnlineReport() }?.let {
+                GlobalInstance.config?.takeIf { it.getOnlineReport() }?.let {
                     val lock = ReentrantLock()
                     lock.lock()
                     if (timer == null) {

@@ -13,11 +13,11 @@ class VersionCheckViewModel : BaseViewModel() {
     val versionLiveData = MutableLiveData<VersionCheckEntity>()
 
     private val versionCase by lazy {
-        VersionCheckUseCase(CommonRepository.Share.instance.repository())
+        VersionCheckUseCase(CommonRepository.Share.repository())
     }
 
     fun checkVersion() {
-        versionCase.invoke(viewModelScope, Unit, CustomResultHandler())
+        versionCase.invoke(Unit, viewModelScope, CustomResultHandler())
     }
 
     private inner class CustomResultHandler : (Either<Exception, VersionCheckEntity>) -> Unit {

@@ -16,7 +16,7 @@ import java.util.Calendar
 object RealNameHelper {
     val queryCase by lazy {
         RealNameUseCase(
-            CommonRepository.Share.instance
+            CommonRepository.Share.repository()
         )
     }
 

@@ -65,7 +65,7 @@ object HShare {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
 
-    private val repositoryLazy : Lazy<ProfileRepository> = lazy { ProfileRepository.Share.getInstance() }
+    private val repositoryLazy : Lazy<ProfileRepository> = lazy { ProfileRepository.Share.repository }
     private val repository: ProfileRepository by repositoryLazy
 
     private val userCaseLazy: Lazy<UserMessageUseCase> = lazy { UserMessageUseCase(repository) }
@@ -384,7 +384,7 @@ object HShare {
             val bitmap =
                 ImageUtils.scaleBitmap(background, 650, 580)
             ImageUtils.loadScaledBitmap(
-                GlobalInstance.getUser()?.photoUrl,
+                GlobalInstance.user?.photoUrl,
                 110,
                 110,
                 3,
@@ -605,7 +605,7 @@ object HShare {
                 canvas.drawBitmap(footer, 33F, 1200F, paint)
             }
 
-            val user = GlobalInstance.getUser()
+            val user = GlobalInstance.user
             user?.apply {
                 val userName = this.nickName
                 userName?.apply {
@@ -614,7 +614,7 @@ object HShare {
                     canvas.drawText(this, 160F, 1200F + 44, paint) // 1200F + 44 == y axis
 
                     paint.textSize = 28F
-                    canvas.drawText(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.getTokenPayload(),
+                    canvas.drawText(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.tokenPayload,
                         160F,
                         1200F + 100,
                         paint

@@ -32,7 +32,7 @@ class MineFragment : Fragment() {
     val qqCode: LiveData<String> = qqCodeData
 
     private val errorData = MutableLiveData<Exception>()
-    private val repository by lazy { ProfileRepository.Share.getRepository() }
+    private val repository by lazy { ProfileRepository.Share.repository }
     private val userMessageCase by lazy { UserMessageUseCase(repository) }
 
     private fun loadUserMessage() =
