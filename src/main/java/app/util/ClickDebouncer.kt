@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.R
+import com.bradero.jyxyx.R
 import codec.StringDecoder
 
 object ClickDebouncer {
