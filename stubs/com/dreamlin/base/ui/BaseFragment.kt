@@ -1,0 +1,107 @@
+// Stand-in for the maker's base library (com.dreamlin base): a page with a data-bound layout, shown by a
+// NoBindActivity over its content. It hands clicks on to its handlers and opens and closes pages.
+// The app's pages name the same hooks several ways; each name they use is here.
+package com.dreamlin.base.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListener {
+    lateinit var binding: B
+        private set
+    val vb get() = binding
+    val mBinding get() = binding
+
+    abstract fun getLayoutId(): Int
+
+    open fun initView() {}
+    open fun setupViews() {}
+    open fun setupListeners() {}
+    open fun onInit() {}
+    open fun initData() {}
+
+    override fun onClick(v: View) = click(v)
+    open fun click(view: View) = onViewClick(view)
+    open fun onViewClick(v: View) {}
+
+    /** Fills the screen (else it shows as a panel over the page below). */
+    open fun isFullScreen() = false
+    open fun isImmersive() = false
+    /** Whether back closes this page. */
+    open fun isNeedBack() = true
+    open fun isOutsideCancelable() = true
+    /** Whether back is swallowed here. */
+    open fun interceptBackPressed() = false
+    /** Whether this page handled back itself. */
+    open fun onBackPressed() = false
+
+    fun handleBackPressed(): Boolean = when {
+        interceptBackPressed() || onBackPressed() || !isNeedBack() -> true
+        else -> { close(); true }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        // a page takes the touches over the pages below it
+        binding.root.isClickable = true
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onBound()
+        initView()
+        setupViews()
+        setupListeners()
+        onInit()
+        initData()
+    }
+
+    internal open fun onBound() {}
+
+    private val host get() = requireActivity() as NoBindActivity
+
+    fun navigateFragment(fragmentName: String, factory: () -> Fragment) = host.navigateFragment(fragmentName, factory)
+
+    fun startFragment(fragmentName: String, factory: () -> Fragment) = startFragment(fragmentName, factory, null)
+
+    /** Opens the page [fragmentName] over this one, hiding this one unless [hideCurrent] is false. */
+    fun startFragment(fragmentName: String, factory: () -> Fragment, args: Bundle? = null, hideCurrent: Boolean = true) {
+        host.navigateFragment(fragmentName, factory, args)
+        if (hideCurrent) parentFragmentManager.beginTransaction().hide(this).addToBackStack(null).commitAllowingStateLoss()
+    }
+
+    fun showFragment(fragmentName: String, factory: () -> Fragment) = host.navigateFragment(fragmentName, factory)
+
+    fun addFragment(fragmentName: String, factory: () -> Fragment) = host.navigateFragment(fragmentName, factory)
+
+    /** Puts the page [fragmentName] in this one's place. */
+    fun replaceFragment(fragmentName: String, factory: () -> Fragment) {
+        close()
+        host.navigateFragment(fragmentName, factory)
+    }
+
+    /** Takes this page away. */
+    fun close() {
+        if (!isAdded) return
+        val manager = parentFragmentManager
+        if (tag != null && (0 until manager.backStackEntryCount).any { manager.getBackStackEntryAt(it).name == tag }) {
+            manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        } else {
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
+    }
+
+    fun finish() = close()
+
+    fun popBack() = parentFragmentManager.popBackStack()
+
+    fun popBackStack() = parentFragmentManager.popBackStack()
+}
