@@ -1,0 +1,10 @@
+// Stand-in for the maker's base library (com.dreamlin base): callbacks, without and with a value.
+package com.dreamlin.base.call
+
+fun interface Call {
+    fun back()
+}
+
+fun interface DCall<T> {
+    fun back(value: T)
+}
