@@ -14,7 +14,7 @@ import com.dreamlin.base.call.Call
 import com.dreamlin.base.call.DCall
 import com.dreamlin.extension.view.dp2px
 import com.dreamlin.utils.ThreadUtils
-import com.heytap.msp.mobad.api.R
+import com.bradero.jyxyx.R
 import com.bradero.jyxyx.application.App
 import com.bradero.jyxyx.exceptions.AdException
 import com.bradero.jyxyx.global.GlobalInstance
@@ -314,7 +314,7 @@ class InsertAdHolder {
             if (activity == null) {
                 return
             }
-            presenter = AdManager.INSTANCE.getAdapter(data.renderType, autoPlay)?.apply {
+            presenter = AdManager.getAdapter(data.renderType, autoPlay)?.apply {
                 setShowCall {
                     styleContainer(data)
                 }

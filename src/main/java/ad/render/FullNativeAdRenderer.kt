@@ -19,7 +19,7 @@ import com.coohua.adsdkgroup.model.CAdDataTTAdNative
 import com.dreamlin.base.glide.GlideApp
 import com.dreamlin.extension.view.b
 import com.dreamlin.extension.view.c
-import com.heytap.msp.mobad.api.R
+import com.bradero.jyxyx.R
 import com.qq.e.ads.nativ.MediaView
 import com.qq.e.ads.nativ.NativeUnifiedADData
 

@@ -8,7 +8,7 @@ import com.bradero.jyxyx.global.GlobalInstance
 import com.ss.android.downloadlib.activity.TTDelegateActivity
 
 import analytics.AnalyticsTracker
-import m3.Session
+import adsdk.Session
 
 class ForegroundTracker(
     private val listener: ForegroundListener?

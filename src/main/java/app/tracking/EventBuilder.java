@@ -1,8 +1,8 @@
 package app.tracking;
 
-import app.log.Logger;
+import logging.Logger;
 import app.report.ReportClient;
-import app.sdk.Session;
+import adsdk.Session;
 import app.task.TaskRunner;
 
 import com.coohua.adsdkgroup.loader.HttpManager;

@@ -3,6 +3,8 @@ package com.dreamlin.base.call
 
 fun interface Call {
     fun back()
+
+    fun call() = back()
 }
 
 fun interface DCall<T> {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dreamlin.base.databinding.LoadingBinding;
-import com.kwad.sdk.R;
+import com.bradero.jyxyx.R;
 
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
@@ -35,7 +35,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     sViewsWithIds.put(2131363398, 4);
     sViewsWithIds.put(R.id.bottom, 5);
     sViewsWithIds.put(2131364450, 6);
-    sViewsWithIds.put(com.heytap.msp.mobad.api.R.id.ad_container, 7);
+    sViewsWithIds.put(com.bradero.jyxyx.R.id.ad_container, 7);
   }
 
   public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
-import com.heytap.msp.mobad.api.R;
+import com.bradero.jyxyx.R;
 
 import codec.StringDecoder;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.bradero.jyxyx.R;
 
 public class FragmentDetailBindingImpl extends FragmentDetailBinding {
   @Nullable

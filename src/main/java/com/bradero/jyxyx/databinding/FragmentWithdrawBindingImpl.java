@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.heytap.msp.mobad.api.R;
+import com.bradero.jyxyx.R;
 import com.bradero.jyxyx.business.withdraw.WithdrawViewModel;
 import com.bradero.jyxyx.widget.textview.UiTextView;
 

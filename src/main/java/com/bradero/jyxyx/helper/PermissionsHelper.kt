@@ -37,7 +37,7 @@ import permissioncheck.PermissionChecker
 import permissioncheck.PermissionResult
 import report.ReportClient
 import sdk.SdkInitializer
-import session.Session
+import adsdk.Session
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock

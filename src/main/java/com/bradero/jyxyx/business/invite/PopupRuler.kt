@@ -3,7 +3,7 @@ package com.bradero.jyxyx.business.invite
 import android.view.View
 import com.dreamlin.base.ui.BaseFragment
 import com.bradero.jyxyx.databinding.PopupRulerBinding
-import com.mcto.sspsdk.R
+import com.bradero.jyxyx.R
 
 class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun getLayoutId(): Int {

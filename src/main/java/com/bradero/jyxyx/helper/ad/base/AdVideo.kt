@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import account.Session
+import adsdk.Session
 import ad.video.AdVideoListener
 import adloader.AdLoadCallback
 import com.bradero.jyxyx.helper.ad.base.RewardAdListener

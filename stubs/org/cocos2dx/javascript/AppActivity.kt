@@ -1,0 +1,63 @@
+// Stand-in for the Cocos game host, which is not rebuilt here: a plain activity in the game's place. It
+// offers the members the app calls and a button for each screen or action that only the game starts.
+package org.cocos2dx.javascript
+
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import com.dreamlin.base.ui.NoBindActivity
+
+open class AppActivity : NoBindActivity() {
+    /** The game's toast line, where the app shows its reward tips. */
+    var tvToast: TextView? = null
+        private set
+
+    /** Whether the game is in front. */
+    var onFronted = false
+        private set
+
+    /** The screens and actions that only the game opens: a label and what the app does for it. */
+    protected open val actions: List<Pair<String, (AppActivity) -> Unit>> get() = emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppActivityObserver.cocosActivity = this
+        val column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        tvToast = TextView(this).apply { gravity = Gravity.CENTER }
+        column.addView(tvToast)
+        for ((label, action) in actions) {
+            column.addView(Button(this).apply {
+                text = label
+                setOnClickListener { action(this@AppActivity) }
+            })
+        }
+        setContentView(ScrollView(this).apply { addView(column) })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onFronted = true
+    }
+
+    override fun onPause() {
+        onFronted = false
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (AppActivityObserver.cocosActivity === this) AppActivityObserver.cocosActivity = null
+        super.onDestroy()
+    }
+
+    /** Asks the server for a newer version of the app; [force] comes from a user's tap. */
+    open fun checkVersion(force: Boolean) {}
+
+    companion object {
+        /** The device model the game reports to the ad platform. */
+        @JvmField
+        var dspModel: String = android.os.Build.MODEL
+    }
+}
