@@ -79,7 +79,7 @@ public final class ActivityMarketNewBinding implements ViewBinding {
                         View secondIconLayout = rootView.findViewById(id);
                         if (secondIconLayout != null) {
                             SecondIconLayoutBinding secondIconLayoutBinding = SecondIconLayoutBinding.bind(secondIconLayout);
-                            id = com.bytedance.sdk.djx.djxsdk_core.R.id.linearLayout;
+                            id = R.id.linearLayout;
                             LinearLayout linearLayout = rootView.findViewById(id);
                             if (linearLayout != null) {
                                 ConstraintLayout rootView2 = (ConstraintLayout) rootView;

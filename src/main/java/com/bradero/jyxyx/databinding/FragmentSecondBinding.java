@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.djx.djxsdk_core.R;
+import com.bradero.jyxyx.R;
 import com.xuexiang.xui.widget.button.RippleView;
 import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
 import com.xuexiang.xui.widget.progress.HorizontalProgressView;
