@@ -90,8 +90,8 @@ class TextStyler(
         return ColorStateList.valueOf(defaultColor)
     }
 
-    fun applyStyle(text: CharSequence): SpannableString {
-        val spannableString = SpannableString(text)
+    fun applyStyle(text: CharSequence?): SpannableString {
+        val spannableString = SpannableString(text ?: "")
         val gradientSpan: GradientSpan? = if (hasGradient()) {
             GradientSpan().also {
                 it.setColors(gradientColors)
@@ -146,12 +146,12 @@ class TextStyler(
         }
     }
 
-    private fun hasGradient(): Boolean {
+    fun hasGradient(): Boolean {
         val hasGradient = gradientColors != null
         return hasGradient && gradientColors!!.isNotEmpty() && enabled
     }
 
-    private fun hasShadow(): Boolean {
+    fun hasShadow(): Boolean {
         val hasShadow = shadowColor != 0
         return hasShadow && shadowRadius > 0 && shadowEnabled
     }

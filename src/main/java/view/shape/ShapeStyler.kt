@@ -2,7 +2,7 @@ package view.shape
 
 import android.content.res.TypedArray
 import android.view.View
-import view.attrs.ShapeAttributes
+import app.shapes.ShapeAttributes
 import view.drawable.DrawableBuilder
 
 class ShapeStyler(

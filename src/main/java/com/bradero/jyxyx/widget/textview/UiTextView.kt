@@ -40,7 +40,7 @@ class UiTextView @JvmOverloads constructor(
             3 to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             4 to StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        labelTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     init {
@@ -65,7 +65,7 @@ class UiTextView @JvmOverloads constructor(
     fun setStrokeColor(color: Int) {
         if (textStyler?.hasGradient() == true || textStyler?.hasShadow() == true) {
             textStyler?.apply {
-                shadowColor = color
+                setShadowColor(color)
                 apply()
             }
         }
@@ -74,7 +74,7 @@ class UiTextView @JvmOverloads constructor(
     fun setStrokeEnble(enable: Boolean) {
         if (textStyler?.hasGradient() == true || textStyler?.hasShadow() == true) {
             textStyler?.apply {
-                isShadowEnabled = enable
+                setShadowEnabled(enable)
                 apply()
             }
         }
@@ -98,6 +98,6 @@ class UiTextView @JvmOverloads constructor(
 
     override fun setTextColor(color: Int) {
         super.setTextColor(color)
-        textStyler?.defaultColor = color
+        textStyler?.setDefaultColor(color)
     }
 }
