@@ -57,7 +57,7 @@ class InsertAdHolder {
             when (App.instance.foregroundState) {
                 1 -> {
                     if (activity is AppActivity) {
-                        if ((activity as AppActivity).onFronted && (!AdVideo.isPlaying)) {
+                        if ((activity as AppActivity).onFronted && (!AdVideo.isLoading)) {
                             savedAdData.renderScreen(activity)
                         } else {
                             if (!savedIn) {
@@ -65,7 +65,7 @@ class InsertAdHolder {
                             }
                         }
                     } else {
-                        if (!AdVideo.isPlaying) {
+                        if (!AdVideo.isLoading) {
                             savedAdData.renderScreen(activity)
                         }
 

@@ -1,5 +1,6 @@
 package ads2
 
+import ads.InsertAdHolder
 import codec.StringDecoder
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.jyxyx.global.GlobalInstance
@@ -31,7 +32,7 @@ class InsertAdController {
     fun flushPending() {
         //展示之前被延迟的广告
         while (pendingAds.isNotEmpty()) {
-            pendingAds.removeFirstOrNull()?.let { item -> item.showInsertAd(true, item.adData) }
+            pendingAds.removeFirstOrNull()?.let { item -> item.showInsertAd(true, item.getAdData()) }
         }
     }
 

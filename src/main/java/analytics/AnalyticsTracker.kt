@@ -1,7 +1,7 @@
 package analytics
 
 import android.util.Log
-import tracking.EventBuilder as TrackingEventBuilder
+import app.tracking.EventBuilder as TrackingEventBuilder
 import codec.StringDecoder
 import com.bradero.jyxyx.application.App
 import com.bradero.jyxyx.config.ProConfigs

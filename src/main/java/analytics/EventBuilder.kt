@@ -74,7 +74,7 @@ class EventBuilder(private val pageId: String) {
             payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     , BatteryReceiver.BATTERY_PERCENT)
             payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    , if (GlobalInstance.isWxBindingRequired) 1 else 0)
+                    , if (GlobalInstance.needLogin) 1 else 0)
 
             payload.put(StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     , 0)

@@ -1,5 +1,6 @@
 // Stand-in for the maker's base library (com.dreamlin utils): running on the main thread, and the threads
-// that crash reports name. The callers use the short names d and c besides the long ones; each is here.
+// that crash reports name, and background work. The callers use the short names d and c besides the long
+// ones; each is here.
 package com.dreamlin.utils
 
 import android.os.Handler
@@ -18,4 +19,9 @@ object ThreadUtils {
     }
 
     fun d(runnable: Runnable) = runOnUiThread(runnable)
+
+    /** Runs [task] on a background thread. */
+    fun execute(task: () -> Unit) {
+        Thread(task, "thread-utils").apply { isDaemon = true }.start()
+    }
 }

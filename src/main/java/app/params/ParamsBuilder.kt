@@ -128,7 +128,7 @@ class ParamsBuilder {
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.isProductOwned
+            GlobalInstance.hasAnyProduct
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -140,7 +140,7 @@ class ParamsBuilder {
         )
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            GlobalInstance.isSubscriptionOwned && App.isDebugMode()
+            GlobalInstance.shouldShowPaywall && App.isDebugMode()
         )
         return this
     }
@@ -227,7 +227,7 @@ class ParamsBuilder {
 
     fun putSessionId(): ParamsBuilder = put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-        GlobalInstance.sessionId
+        GlobalInstance.tokenPayload
     )
 
     fun putDeviceMark(): ParamsBuilder = put(

@@ -12,10 +12,10 @@ object RequestSigner {
         return query.substring(0, query.length - 1)
     }
 
-    fun getSignedApiUrl(): String = buildSignedQuery(RetrofitHelper.baseUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    fun getSignedApiUrl(): String = buildSignedQuery(RetrofitHelper.getBaseUrl() + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     fun getSignedBaseQuery(): String = buildSignedQuery(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    fun getSignedDataUrl(): String = buildSignedQuery(RetrofitHelper.cdnUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    fun getSignedDataUrl(): String = buildSignedQuery(RetrofitHelper.getCdnUrl() + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     fun getSignedDataQuery(): String = buildSignedQuery(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    fun getSignedApiUrlAlt(): String = buildSignedQuery(RetrofitHelper.baseUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    fun getSignedDataUrlAlt(): String = buildSignedQuery(RetrofitHelper.cdnUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    fun getSignedApiUrlAlt(): String = buildSignedQuery(RetrofitHelper.getBaseUrl() + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    fun getSignedDataUrlAlt(): String = buildSignedQuery(RetrofitHelper.getCdnUrl() + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }

@@ -66,6 +66,14 @@ open class CAdData<T>(val config: BaseAdRequestConfig) {
         eventListener?.onAdShow()
     }
 
+    fun resume() {}
+
+    fun destroy() {
+        eventListener = null
+        downloadListener = null
+        dislikeListener = null
+    }
+
     fun renderDraw(group: ViewGroup?) = renderInto(group)
 
     fun renderTemplate(group: ViewGroup?) = renderInto(group)

@@ -4,7 +4,10 @@ package com.dreamlin.base.call
 fun interface Call {
     fun back()
 
+    // the other names the callers use for back
     fun call() = back()
+    fun onCall() = back()
+    fun a() = back()
 }
 
 fun interface DCall<T> {

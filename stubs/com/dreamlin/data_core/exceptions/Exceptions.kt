@@ -2,7 +2,7 @@
 package com.dreamlin.data_core.exceptions
 
 /** A failure on this side: bad input, nothing stored, an ad that did not load. */
-open class ClientException(val code: Int, message: String?) : Exception(message)
+open class ClientException(open val code: Int, message: String?) : Exception(message)
 
 /** No network to send the request over. */
 class NetworkException(message: String? = "network unavailable") : Exception(message)

@@ -158,7 +158,7 @@ object PermissionsHelper : LocationService.LocationFilter {
             SensorsDataAPI.startWithConfigOptions(App.instance, options)
 
             sdkStarted = true
-            AnalyticsTracker.instance.trackBooleanEvent(App.isDebugMode())
+            AnalyticsTracker.trackBooleanEvent(App.isDebugMode())
 
             // 有待处理的启动时立即执行
             if (pendingStart) {
@@ -251,7 +251,7 @@ object PermissionsHelper : LocationService.LocationFilter {
         val permissionsArray = permissions.toTypedArray()
         try {
             if (GlobalInstance.isNormalVariant()) {
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -266,7 +266,7 @@ object PermissionsHelper : LocationService.LocationFilter {
                     }
                 }
                 if (preshowRequestsAll.isEmpty()) {
-                    AnalyticsTracker.instance.initAndTrackWithLog(
+                    AnalyticsTracker.initAndTrackWithLog(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -280,13 +280,13 @@ object PermissionsHelper : LocationService.LocationFilter {
                     XXPermissions.with(context).permission(permissions)
                         .request(PermissionRequestCallback(context, activity, block))
                 }
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             } else {
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -299,7 +299,7 @@ object PermissionsHelper : LocationService.LocationFilter {
                     logRequestError(throwable)
                 })
 
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -322,7 +322,7 @@ object PermissionsHelper : LocationService.LocationFilter {
         when {
             permission.granted -> {
                 // 全部授予
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -333,7 +333,7 @@ object PermissionsHelper : LocationService.LocationFilter {
 
             permission.shouldShowRationale -> {
                 // 部分授权
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -344,7 +344,7 @@ object PermissionsHelper : LocationService.LocationFilter {
 
             else -> {
                 // 拒绝授权
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -604,7 +604,7 @@ object PermissionsHelper : LocationService.LocationFilter {
      */
     fun initAfterPermission(context: Context) {
         setupSensors()
-        AnalyticsTracker.instance.trackPairEvent(
+        AnalyticsTracker.trackPairEvent(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
@@ -637,14 +637,14 @@ object PermissionsHelper : LocationService.LocationFilter {
         OnPermissionCallback {
         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain) {
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 block()
             } else {
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -655,14 +655,14 @@ object PermissionsHelper : LocationService.LocationFilter {
 
         override fun onGranted(allPermissions: MutableList<String>, all: Boolean) {
             if (!all) {
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 requestPermissions(context, activity, block)
             } else {
-                AnalyticsTracker.instance.initAndTrackWithLog(
+                AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -43,7 +43,7 @@ class FillCodeFragment : VMFragment<FragmentFillcodeBinding, FillCodeViewModel>(
     }
 
     override fun initView() {
-        AnalyticsTracker.instance.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         binding.apply {
             popModuleSmall.image.apply {

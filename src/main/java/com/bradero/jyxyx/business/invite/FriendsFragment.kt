@@ -57,7 +57,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
     }
 
     override fun onInit() {
-        AnalyticsTracker.instance.trackSingleEvent(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.trackSingleEvent(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         with(binding) {
 

@@ -20,7 +20,7 @@ import com.bradero.jyxyx.helper.EvenPageBus
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
-import tracker.PageTracker
+import tracking.PageTracker
 import app.util2.RequestSigner
 import app.util2.SystemHelper
 
@@ -84,21 +84,21 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             R.id.messageFlag, R.id.messageFlagCoupon -> EvenPageBus.goSubscribeContentFromFragment(this)
 
             R.id.qqCode -> {
-                AnalyticsTracker.pointPair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 PageTracker.trackPage(profileCode)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.msgQQGroup -> {
-                AnalyticsTracker.pointPair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 PageTracker.trackPage(profileCode)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.settingsSignOut -> {
-                AnalyticsTracker.pointPair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 (activity as? AppActivity)?.let { EventHandler.logout(it) }
             }
             R.id.settingsRegister -> {
-                AnalyticsTracker.pointPair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 startFragment(WebFragment::class.java.name) {
                     WebFragment().apply {
                         arguments = bundleOf(
@@ -112,7 +112,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             R.id.settingsFillCode -> startFragment(FillCodeFragment::class.java.name) { FillCodeFragment() }
 
             R.id.settingsCoupon -> {
-                AnalyticsTracker.pointPair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 startFragment(WebFragment::class.java.name) {
                     WebFragment().apply {
                         arguments = bundleOf(
@@ -126,11 +126,11 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             R.id.settingsVersion -> (activity as? AppActivity)?.checkVersion(true)
             R.id.settingsPrivacy -> (activity as? NoBindActivity)?.let { SystemHelper.openWebPage(it) }
             R.id.settingsUs -> {
-                AnalyticsTracker.pointPair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 startFragment(AboutFragment::class.java.name) { AboutFragment() }
             }
             R.id.settingsUserId -> {
-                AnalyticsTracker.pointPair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 startFragment(UnregisteredFragment::class.java.name) { UnregisteredFragment(profileCode) }
             }
             else -> {}
@@ -139,7 +139,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
     override fun onInit() {
         val binding = mBinding
-        AnalyticsTracker.trackPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.apply {
             titleBar.statusBarView.apply {
                 layoutParams.height = resources.getDimension(R.dimen.top_bar_size).toInt()

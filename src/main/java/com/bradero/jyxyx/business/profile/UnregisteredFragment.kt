@@ -58,7 +58,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
         }
 
 
-        AnalyticsTracker.instance.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         getBinding().statusText.movementMethod = ScrollingMovementMethod.getInstance()
         getBinding().popModule.popBack.setOnClickListener(this)

@@ -100,8 +100,8 @@ class LoginFragment @JvmOverloads constructor(
             }
             val globalInstance = GlobalInstance
             val isExpOwned =
-                globalInstance.isProductOwned() && App.isDebugMode()
-            if (globalInstance.isProductOwned() || !globalInstance.shouldShowPaywall || globalInstance.isLiteVariant()) {
+                globalInstance.hasAnyProduct && App.isDebugMode()
+            if (globalInstance.hasAnyProduct || !globalInstance.shouldShowPaywall || globalInstance.isLiteVariant()) {
                 a.setImageResource(2131623965)
                 l.setBackgroundResource(2131624024)
                 g.visibility = View.VISIBLE
@@ -110,7 +110,7 @@ class LoginFragment @JvmOverloads constructor(
                 d.visibility = View.VISIBLE
                 b.visibility = View.VISIBLE
                 b.isChecked = false
-                if (globalInstance.isSubscriptionOwned()) {
+                if (globalInstance.shouldShowPaywall) {
                     g.visibility = View.INVISIBLE
                 }
             }
@@ -118,7 +118,7 @@ class LoginFragment @JvmOverloads constructor(
                 a.setImageResource(2131623968)
                 g.setImageResource(2131624140)
             }
-            if (globalInstance.isSubscriptionOwned()) {
+            if (globalInstance.shouldShowPaywall) {
                 b.isChecked = false
             }
             if (!isExpOwned) {
@@ -152,7 +152,7 @@ class LoginFragment @JvmOverloads constructor(
                 m.setOnClickListener(this@LoginFragment)
                 c.setOnClickListener(this@LoginFragment)
             }
-            if (ProConfigs.isMockVideo()) {
+            if (ProConfigs.isMockVideo) {
                 n.visibility = View.VISIBLE
             } else {
                 n.visibility = View.INVISIBLE
@@ -255,7 +255,7 @@ class LoginFragment @JvmOverloads constructor(
 
     private fun loginOrFinish() {
         val globalInstance = GlobalInstance
-        if (globalInstance.isProductOwned()
+        if (globalInstance.hasAnyProduct
             || !globalInstance.shouldShowPaywall) {
             login()
             return

@@ -44,7 +44,7 @@ import analytics.AnalyticsTracker
 import org.cocos2dx.javascript.AppActivity
 import java.util.Timer
 import java.util.concurrent.locks.ReentrantLock
-import page.PageTracker
+import tracking.PageTracker
 import sdk.SdkInitializer
 import app.tracking.EventBuilder
 
@@ -197,7 +197,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         }
         if (isSuccess && !GlobalInstance.isLiteVariant() && !GlobalInstance.isTestVariant()) {
             runPermissionFlowNoAds()
-            AnalyticsTracker.instance.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             enterHome(initSdk = GlobalInstance.isLiteVariant(), needUpload = true)
             return
         }
@@ -280,9 +280,9 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun runPermissionFlow() {
         PermissionsHelper.instance.applyPermissions(this, this) {
-            AnalyticsTracker.instance.trackStringPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (DeviceHelper.instance.isBackgroundPageAvailable()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsTracker.trackStringPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (DeviceHelper.instance.isBackgroundPageAvailable()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (tokenExpired) {
-                AnalyticsTracker.instance.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 tokenExpired = false
             }
             handleIntent(intent)
@@ -292,10 +292,10 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun runPermissionFlowNoAds() {
         PermissionsHelper.instance.applyPermissions(this, this) {
-            AnalyticsTracker.instance.trackStringPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            AnalyticsTracker.trackStringPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 (if (DeviceHelper.instance.isBackgroundPageAvailable()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             if (tokenExpired) {
-                AnalyticsTracker.instance.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 tokenExpired = false
             }
             handleIntent(intent)
@@ -379,7 +379,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     private fun onAdShown(activity: SplashActivity, job: kotlinx.coroutines.Job, ad: CAdSplashData) {
         activity.hideLoading()
         job.cancel()
-        AnalyticsTracker.instance.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun onAdFailed(job: kotlinx.coroutines.Job, activity: SplashActivity, msg: String) {
@@ -392,8 +392,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         val flag = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 101)
         when (flag) {
             101 -> {}
-            5 -> AnalyticsTracker.instance.trackTripleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-            else -> AnalyticsTracker.instance.trackTripleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            5 -> AnalyticsTracker.trackTripleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+            else -> AnalyticsTracker.trackTripleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

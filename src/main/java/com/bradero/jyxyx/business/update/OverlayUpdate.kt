@@ -26,7 +26,7 @@ class OverlayUpdate @JvmOverloads constructor(
         Aria.download(this)
             .register()
         binding().apply {
-            AnalyticsTracker.instance.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             iconImage.setOnClickListener(this@OverlayUpdate)
             bgImage.setOnClickListener(this@OverlayUpdate)
             versionEntity?.version?.let {

@@ -53,7 +53,7 @@ class OverlayUpdateMust @JvmOverloads constructor(
     }
 
     override fun initView() {
-        AnalyticsTracker.instance.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         Aria.download(this).register()
         getBinding().run {
             iconImage.setOnClickListener(this@OverlayUpdateMust)

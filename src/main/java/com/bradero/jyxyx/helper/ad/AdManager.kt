@@ -115,7 +115,7 @@ object AdManager {
                         override fun getMacAddress(): String = DeviceInfo.macAddress
                         override fun isCanUseWriteExternal(): Boolean = false
                         override fun getTTLocation(): LocationProvider =
-                            TTLocation(LocationService.readLatitude(), LocationService.readLongitude())
+                            TTLocation(LocationService.latitude, LocationService.longitude)
 
                         override fun isCanUseLocation(): Boolean = false
 
@@ -130,16 +130,16 @@ object AdManager {
                 )
             }
             Session.instance().apply {
-                setTestEnv(ProConfigs.isTestEnv())
-                Logger.enabled = ProConfigs.isAdLog() || ProConfigs.isTestEnv()
-                Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.userId)
+                setTestEnv(ProConfigs.isTestEnv)
+                Logger.enabled = ProConfigs.isAdLog || ProConfigs.isTestEnv
+                Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalInstance.user?.id)
                 userProperty = UserProperty.Builder()
                     .setAppid(1229)
                     .setOaid(oaid)
                     .setMac_Address(DeviceInfo.macAddress)
-                    .setUserid(GlobalInstance.userId.toLongOrNull() ?: 0)
+                    .setUserid(GlobalInstance.user?.id?.toLong() ?: 0)
                     .setActiveChannel(DeviceInfo.channel)
-                    .setAnonymous(GlobalInstance.isWxBindingRequired)
+                    .setAnonymous(GlobalInstance.needLogin)
                     .setFilterRegion(false)
                     .setIsColdBoot(reInit)
                     .setVestPackge(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -195,7 +195,7 @@ object AdManager {
                 if (it == null) {
                     initAdSdk(s = s)
                 } else {
-                    it.setUserid(GlobalInstance.userId.toLongOrNull() ?: 0)
+                    it.setUserid(GlobalInstance.user?.id?.toLong() ?: 0)
                     Session.instance().setUserProperty(it)
                     Session.instance().setToken(GlobalInstance.token)
                 }

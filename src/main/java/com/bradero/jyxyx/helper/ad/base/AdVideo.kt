@@ -163,7 +163,7 @@ class AdVideo {
             .build()
 
         isLoading = true
-        Log.e(TAG, codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdManager.isReady())
+        Log.e(TAG, codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdManager.isReady)
 
         requestTime = System.currentTimeMillis()
         requestStart = requestTime
@@ -217,7 +217,7 @@ class AdVideo {
                                     data.config.adid, data.config.hid
                                 )
                                 setLastShowTime(System.currentTimeMillis())
-                                InsertAdController.incrementLaunchCount()
+                                InsertAdController.instance.incrementLaunchCount()
                             } else if (!rewarded) {
                                 stringCallback?.back(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             }
