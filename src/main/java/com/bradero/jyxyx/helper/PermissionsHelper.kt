@@ -369,16 +369,16 @@ object PermissionsHelper : LocationService.LocationFilter {
             // 先尝试获取精确匹配（channel包含当前渠道）
             val conf = permissionList?.firstOrNull {
                 it.channel.split(',').contains(DeviceInfo.instance.getChannel()) &&
-                    SystemHelper.instance.compareVersions(
+                    SystemHelper.compareVersions(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version
                     ) != -1
             } ?: permissionList?.firstOrNull {
                 it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && DeviceInfo.instance.getChannel()
-                    .startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) && SystemHelper.instance.compareVersions(
+                    .startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) && SystemHelper.compareVersions(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version
                 ) != -1
             } ?: permissionList?.firstOrNull {
-                it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && SystemHelper.instance.compareVersions(
+                it.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && SystemHelper.compareVersions(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.version
                 ) != -1
             }

@@ -60,7 +60,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
                 0,
                 getBinding().container,
                 it,
-                object : SplashAdListener {
+                object : SplashAdListener() {
                     override fun onAdSkip() {
                         close()
                     }

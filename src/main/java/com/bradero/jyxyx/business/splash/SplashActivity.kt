@@ -233,10 +233,10 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun checkAgreement() {
         when {
-            SystemHelper.instance.isAgreed() -> initSplash()
+            SystemHelper.isFlagSaved() -> initSplash()
             GlobalInstance.isNormalVariant() -> {
                 navigateFragment(fragmentName = MarketAgreement::class.java.name,
-                    factory = { MarketAgreement {결과 -> if (결과 != 0) killSelf() else { SystemHelper.instance.saveAgreement(); initSplash() } } })
+                    factory = { MarketAgreement {결과 -> if (결과 != 0) killSelf() else { SystemHelper.saveFlag(); initSplash() } } })
             }
 
             else -> {

@@ -38,7 +38,7 @@ import callback.InitCallback
 
 import logging.Logger
 
-import util.VersionUtils
+import app.util2.SystemHelper
 
 object AdManager {
 
@@ -69,7 +69,7 @@ object AdManager {
 
         val configPermissions = GlobalInstance.config?.permissions
         val findPermission1 = configPermissions?.find { item ->
-            item.channel.split(',').contains(DeviceInfo.channel) && VersionUtils.compareVersions(
+            item.channel.split(',').contains(DeviceInfo.channel) && SystemHelper.compareVersions(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 item.version
             ) != -1
@@ -78,13 +78,13 @@ object AdManager {
             findPermission1 ?: configPermissions?.find { item ->
                 item.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && DeviceInfo.channel.startsWith(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                ) && VersionUtils.compareVersions(
+                ) && SystemHelper.compareVersions(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     item.version
                 ) != -1
             }
             ?: configPermissions?.find { item ->
-                item.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && VersionUtils.compareVersions(
+                item.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && SystemHelper.compareVersions(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     item.version
                 ) != -1

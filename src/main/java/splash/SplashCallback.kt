@@ -1,0 +1,7 @@
+package splash
+
+/** What the splash ad tells the screen that shows it. */
+interface SplashCallback {
+    fun onClicked()
+    fun onClosed()
+}
