@@ -10,6 +10,9 @@ import android.provider.Settings
 class DeviceInfo private constructor() {
     private var context: Context? = null
     private var deviceId = ""
+    private var androidId: String? = null
+    private var installTime = ""
+    private var systemVersion = ""
 
     fun attach(context: Context) {
         this.context = context.applicationContext ?: context
@@ -26,6 +29,20 @@ class DeviceInfo private constructor() {
     }
 
     fun getDeviceId() = deviceId
+
+    fun setAndroidId(id: String?) {
+        androidId = id
+    }
+
+    fun getAndroidId() = androidId
+
+    fun setInstallTime(time: String) {
+        installTime = time
+    }
+
+    fun setSystemVersion(version: String) {
+        systemVersion = version
+    }
     fun getChannel() = CHANNEL
     fun getDeviceModel(): String = Build.MODEL
 

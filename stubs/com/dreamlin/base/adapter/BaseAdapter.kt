@@ -56,7 +56,7 @@ class BaseAdapter<T>(private val layoutId: Int) : RecyclerView.Adapter<BaseAdapt
     }
 
     class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun <V : View> getView(id: Int): V? = itemView.findViewById(id)
+        fun <V : View> getView(id: Int): V = itemView.findViewById(id)
 
         fun setText(id: Int, text: CharSequence?) {
             getView<TextView>(id)?.text = text

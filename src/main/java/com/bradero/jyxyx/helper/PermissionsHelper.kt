@@ -35,7 +35,7 @@ import kotlinx.coroutines.GlobalScope
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import permissioncheck.PermissionChecker
 import permissioncheck.PermissionResult
-import report.ReportClient
+import app.report.ReportClient
 import sdk.SdkInitializer
 import adsdk.Session
 import java.util.Calendar
@@ -67,7 +67,7 @@ object PermissionsHelper : LocationService.LocationFilter {
      * 设置位置定位过滤器
      */
     private fun configLocationService() {
-        LocationService.instance.run {
+        LocationService.run {
             clearCallbacks()
             addCallback(this@PermissionsHelper)
         }
@@ -77,7 +77,7 @@ object PermissionsHelper : LocationService.LocationFilter {
      * 定位回调：每天首次收到定位时更新城市码并上传定位信息
      */
     override fun accepts(
-        latitude: Double, longitude: Double, city: String?, force: Boolean
+        latitude: Double, longitude: Double, city: String, force: Boolean
     ): Boolean {
         val calendar = Calendar.getInstance(Locale.CHINA)
         val day = calendar.get(Calendar.DAY_OF_YEAR)
@@ -108,7 +108,7 @@ object PermissionsHelper : LocationService.LocationFilter {
      * 上传定位信息
      */
     private fun uploadLocation() {
-        val locationInfo = LocationService.instance.getLocationInfo()
+        val locationInfo = LocationService.locationInfo
 
         lbsUseCase(
             mapOf(
@@ -573,7 +573,7 @@ object PermissionsHelper : LocationService.LocationFilter {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             configLocationService()
-            LocationService.instance.start()
+            LocationService.start()
         }
 
         // 获取其他设备信息

@@ -51,11 +51,11 @@ class MSwitch @JvmOverloads constructor(
         //获取打开状体下的默认图片
         switchOpenRes = typedArray.getDrawable(1)
         //绑定事件
-        mBind.iconView.setDebouncedClickListener(intercept = false) {
+        mBind.iconView.setDebouncedClickListener(mPlay = false) {
             setChecked(!isChecked())
         }
 
-        if (switchCloseRes != null) mBind.iconView.setImageDrawable(switchOpenRes)
+        if (switchOpenRes != null) mBind.iconView.setImageDrawable(switchOpenRes)
 
         typedArray.recycle()
     }

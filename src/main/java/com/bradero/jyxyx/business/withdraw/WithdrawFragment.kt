@@ -63,7 +63,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         vb.apply {
             popModule.title.text = getString(R.string.withdraw_title)
             with(ClickDebouncer) {
-                popModule.closeImg.setDebouncedClickListener(strict = false) { finish() }
+                popModule.closeImg.setDebouncedClickListener(mPlay = false) { finish() }
             }
             titleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             titleText.setOnClickListener(this@WithdrawFragment)

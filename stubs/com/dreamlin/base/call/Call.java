@@ -1,0 +1,19 @@
+// Stand-in for the maker's base library (com.dreamlin base): a callback without a value. The callers name
+// its call back, call, onCall and a; each is here.
+package com.dreamlin.base.call;
+
+public interface Call {
+    void back();
+
+    default void call() {
+        back();
+    }
+
+    default void onCall() {
+        back();
+    }
+
+    default void a() {
+        back();
+    }
+}
