@@ -111,19 +111,23 @@ public abstract class ViewDataBinding implements ViewBinding {
         return bindings;
     }
 
-    private static void mapChildren(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        Object tag = view.getTag();
-        int index = -1;
-        if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG)) {
-            index = Integer.parseInt(((String) tag).substring(BINDING_TAG.length()));
-        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
-            index = viewsWithIds.get(view.getId(), -1);
-        }
-        if (index > 0 && index < bindings.length && bindings[index] == null) bindings[index] = view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                mapChildren(group.getChildAt(i), bindings, viewsWithIds);
+    /** Breadth first, so that a layout's own views come before the same ids inside its includes. */
+    private static void mapChildren(View root, Object[] bindings, SparseIntArray viewsWithIds) {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(root);
+        while (!queue.isEmpty()) {
+            View view = queue.poll();
+            Object tag = view.getTag();
+            int index = -1;
+            if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG)) {
+                index = Integer.parseInt(((String) tag).substring(BINDING_TAG.length()));
+            } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
+                index = viewsWithIds.get(view.getId(), -1);
+            }
+            if (index > 0 && index < bindings.length && bindings[index] == null) bindings[index] = view;
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) queue.add(group.getChildAt(i));
             }
         }
     }

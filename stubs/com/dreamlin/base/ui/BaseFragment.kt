@@ -101,6 +101,10 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
 
     fun finish() = close()
 
+    fun navigateBack() = close()
+
+    fun popFragment() = close()
+
     fun popBack() = parentFragmentManager.popBackStack()
 
     fun popBackStack() = parentFragmentManager.popBackStack()

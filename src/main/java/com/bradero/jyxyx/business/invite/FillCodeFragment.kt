@@ -46,13 +46,13 @@ class FillCodeFragment : VMFragment<FragmentFillcodeBinding, FillCodeViewModel>(
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         binding.apply {
-            popModuleSmall.image.apply {
+            popModuleSmall.leftIcon.apply {
                 layoutParams.height = resources.getDimension(R.dimen.dp_190).toInt()
                 requestLayout()
             }
 
-            popModuleSmall.title.text = getString(R.string.invite_code_fill)
-            popModuleSmall.closeButton.setOnClickListener(this@FillCodeFragment)
+            popModuleSmall.titleText.text = getString(R.string.invite_code_fill)
+            popModuleSmall.rightIcon.setOnClickListener(this@FillCodeFragment)
             submitButton.setOnClickListener(this@FillCodeFragment)
         }
     }

@@ -86,13 +86,13 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         SpanUtils.with(tvIncome).apply {
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            append(inviteData.income.formatFloat)
+            append(inviteData.income.formatFloat())
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             create()
         }
         SpanUtils.with(tvFirstLimit).apply {
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            append((inviteData.newCoopConf?.firstLimit ?: 1880000).formatInt)
+            append((inviteData.newCoopConf?.firstLimit ?: 1880000).formatInt())
             setFontSize(26, true)
             setForegroundColor(fragment.leftColor)
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -102,7 +102,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
         }
         SpanUtils.with(tvSecondLimit).apply {
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            append((inviteData.newCoopConf?.secondLimit ?: 1000000).formatInt)
+            append((inviteData.newCoopConf?.secondLimit ?: 1000000).formatInt())
             setFontSize(26, true)
             setForegroundColor(fragment.leftColor)
             append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -37,7 +37,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
                     it.fold(::handleError) {
                         GlobalInstance.logout()
                         toast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        launchDelayed(lifecycleScope, delayTime = 1000) {
+                        lifecycleScope.launchDelayed(1000) {
                             killApp()
                         }
                         it

@@ -22,7 +22,7 @@ import com.bradero.jyxyx.application.App
 import com.bradero.jyxyx.business.market.DataSet
 import com.bradero.jyxyx.business.market.MarketAgreement
 import com.bradero.jyxyx.business.market.fakeshell.MarketNewActivity
-import com.bradero.jyxyx.common.extension.doDelay
+import com.bradero.jyxyx.common.extension.launchDelayed
 import com.bradero.jyxyx.common.service.CommonApi
 import com.bradero.jyxyx.databinding.ActivitySplashBinding
 import com.bradero.jyxyx.entity.AccessKey
@@ -317,7 +317,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         } else {
             clearAndNavigateTo(AppActivity::class.java)
         }
-        lifecycleScope.doDelay(2000L) { hideLoading();finish() }
+        lifecycleScope.launchDelayed(2000L) { hideLoading();finish() }
     }
 
     private fun initAd() {
