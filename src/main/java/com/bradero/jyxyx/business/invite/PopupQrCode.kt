@@ -27,8 +27,8 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
 
     override fun initView() {
         binding.run {
-            layoutTitle.tvTitle.text = getString(2131886945)
-            layoutTitle.btnClose.setOnClickListener(this@PopupQrCode)
+            layoutTitle.titleText.text = getString(2131886945)
+            layoutTitle.rightIcon.setOnClickListener(this@PopupQrCode)
             viewBg.setOnClickListener(this@PopupQrCode)
             path = arguments?.getString(KEY_PATH)
             val currentPath = path

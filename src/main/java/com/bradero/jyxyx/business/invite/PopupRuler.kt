@@ -12,11 +12,11 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
 
     override fun initView() {
         binding.run {
-            val ivRuler = layoutTitle.ivTop
+            val ivRuler = layoutTitle.leftIcon
             ivRuler.layoutParams.height = ivRuler.resources.getDimension(2131166067).toInt()
             ivRuler.requestLayout()
-            layoutTitle.tvTitle.text = getString(2131886948)
-            layoutTitle.btnClose.setOnClickListener(this@PopupRuler)
+            layoutTitle.titleText.text = getString(2131886948)
+            layoutTitle.rightIcon.setOnClickListener(this@PopupRuler)
             btnAction.setOnClickListener(this@PopupRuler)
         }
     }

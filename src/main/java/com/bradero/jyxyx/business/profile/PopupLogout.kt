@@ -14,10 +14,10 @@ class PopupLogout: BaseFragment<PopupLogoutBinding>() {
     override fun getLayoutId(): Int = R.layout.popup_logout
 
     override fun onInit() {
-        binding.includePopModule.navTitle.text = getString(R.string.logout_title)
+        binding.includePopModule.titleText.text = getString(R.string.logout_title)
         binding.bg.setOnClickListener(this)
         binding.confirm.setOnClickListener(this)
-        binding.includePopModule.navBack.setOnClickListener(this)
+        binding.includePopModule.leftIcon.setOnClickListener(this)
     }
 
     override fun onViewClick(v: View) {
@@ -34,7 +34,7 @@ class PopupLogout: BaseFragment<PopupLogoutBinding>() {
                 AppLog.setUserUniqueID(null)
                 close()
             }
-            R.id.bg, R.id.bg_nav_pop -> {
+            R.id.bg, R.id.left_icon -> {
                 close()
             }
         }

@@ -25,6 +25,5 @@ class RealNameFinishTips : BaseFragment<RealNameFinishTipsBinding>() {
         binding.flNext.setOnClickListener(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.real_name_finish_tips
+    override fun getLayoutId() = R.layout.real_name_finish_tips
 }

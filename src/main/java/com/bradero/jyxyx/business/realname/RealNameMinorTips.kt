@@ -27,6 +27,5 @@ class RealNameMinorTips : BaseFragment<RealNameMinorTipsBinding>() {
         binding.flNext.setOnClickListener(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.real_name_minor_tips
+    override fun getLayoutId() = R.layout.real_name_minor_tips
 }

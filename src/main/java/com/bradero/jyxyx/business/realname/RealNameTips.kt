@@ -78,8 +78,7 @@ class RealNameTips @JvmOverloads constructor(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.real_name_tips
+    override fun getLayoutId() = R.layout.real_name_tips
 
     fun exitApp() {
         val context = context ?: return
