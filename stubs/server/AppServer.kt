@@ -39,6 +39,7 @@ class AppServer(private val port: Int = 0) {
     var marketReview = true
     val locations = mutableListOf<Map<String, Any?>>()
     val securityReports = mutableListOf<Map<String, Any?>>()
+    val packageLists = mutableListOf<String>()
     val files = HashMap<String, ByteArray>()
     var onlineReports = 0
         private set
@@ -100,6 +101,7 @@ class AppServer(private val port: Int = 0) {
                 "downloadUrl" to files.keys.firstOrNull { it.endsWith(".apk") }?.let { url + it },
                 "force" to if (forceUpdate) 1 else 0))
             "common/online" -> { onlineReports++; ok(exchange, true) }
+            "common/pkgList" -> { packageLists += body; ok(exchange, true) }
             "middle/location" -> { locations += params(query, body); ok(exchange, true) }
             "middle/security" -> { securityReports += params(query, body); ok(exchange, true) }
             "middle/unregister" -> { accounts.remove(account.token); ok(exchange, true) }

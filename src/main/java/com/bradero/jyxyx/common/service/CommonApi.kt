@@ -1,9 +1,11 @@
 package com.bradero.jyxyx.common.service
 
+import com.bradero.jyxyx.entity.AccessKey
 import com.bradero.jyxyx.entity.CommonConfig
 import com.bradero.jyxyx.entity.FakeVideoList
 import com.bradero.jyxyx.entity.Resp
 import com.bradero.jyxyx.entity.ShowRealName
+import com.bradero.jyxyx.entity.User
 import com.bradero.jyxyx.entity.VersionCheckEntity
 import com.bradero.jyxyx.helper.RetrofitHelper
 import com.dreamlin.data_core.model.BaseEntity
@@ -13,10 +15,26 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-/** The common API: configuration, real-name check, fake videos, version check and the online report. */
+/**
+ * The common API: registration, the user and WeChat binding, configuration, the installed packages,
+ * real-name check, fake videos, version check and the online report.
+ */
 interface CommonApi {
+    @POST("user/register")
+    fun register(): Call<BaseEntity<AccessKey>>
+
+    @GET("user/info")
+    fun userInfo(): Call<BaseEntity<User>>
+
+    @GET("user/bindWechat")
+    fun bindWechat(@Query("code") code: String): Call<BaseEntity<User>>
+
+    @POST("common/pkgList")
+    fun uploadPkgList(@Body packages: List<String>): Call<BaseEntity<Any>>
+
     @GET("common/config")
     fun getCommonConfig(): Call<BaseEntity<CommonConfig>>
 
