@@ -131,7 +131,7 @@ object GlobalInstance :LifecycleObserver{
     }
 
     fun loadConfig() {
-        val it = CoreMMKV.mmkv.decodeParcelable(CommonConfig::class.java.name,CommonConfig::class.java)
+        val it = CoreDatabase.database.entitiesDao().query(CommonConfig::class.java.name)?.let { row -> GsonHelper.toEntity(row.entity, CommonConfig::class.java) }
         config =it
         ArgumentValidator.validateStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf())+config)
     }

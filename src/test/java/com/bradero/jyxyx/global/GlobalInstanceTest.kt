@@ -1,0 +1,28 @@
+package com.bradero.jyxyx.global
+
+import com.bradero.jyxyx.entity.CommonConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.TestServer
+
+@RunWith(RobolectricTestRunner::class)
+class GlobalInstanceTest {
+
+    @Test
+    fun aSavedConfigIsLoadedBackOnTheNextStart() {
+        GlobalInstance.loadConfig()
+        assertNull(GlobalInstance.config)
+
+        var saved = false
+        GlobalInstance.configInertOrUpdateCase(CommonConfig(marketReview = true, hotTime = 42)) { saved = true }
+        TestServer.awaitMain { saved }
+        GlobalInstance.config = null
+
+        GlobalInstance.loadConfig()
+        assertEquals(42L, GlobalInstance.config!!.hotTime)
+        assertEquals(true, GlobalInstance.config!!.marketReview)
+    }
+}
