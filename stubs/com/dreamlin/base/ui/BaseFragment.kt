@@ -18,6 +18,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
     val vb get() = binding
     val mBinding get() = binding
 
+    fun requireBinding() = binding
+
     abstract fun getLayoutId(): Int
 
     open fun initView() {}

@@ -27,12 +27,12 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
 
     override fun initView() {
         requireBinding().run {
-            layoutHeader.ivHeader.let {
+            layoutHeader.leftIcon.let {
                 it.layoutParams.height = it.resources.getDimension(R.dimen.popup_step_header).toInt()
                 it.requestLayout()
             }
-            layoutHeader.tvTitle.text = getString(R.string.popup_step_1)
-            layoutHeader.closeBtn.setOnClickListener(this@PopupStep)
+            layoutHeader.titleText.text = getString(R.string.popup_step_1)
+            layoutHeader.rightIcon.setOnClickListener(this@PopupStep)
             btnClaim.setOnClickListener(this@PopupStep)
 
             /** 设置内容 */
