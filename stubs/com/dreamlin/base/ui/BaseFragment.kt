@@ -105,6 +105,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
 
     fun navigateBack() = close()
 
+    fun removeSelf() = close()
+
     fun popFragment() = close()
 
     fun popBack() = parentFragmentManager.popBackStack()

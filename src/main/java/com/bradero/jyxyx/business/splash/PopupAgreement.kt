@@ -46,9 +46,9 @@ class PopupAgreement @JvmOverloads constructor(val callback: DCall<Int>? = null)
 
     override fun onInit() {
         val binding = getBinding()
-        binding.titleBar.tvTitle.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        binding.titleBar.tvTitle.textSize = 16f
-        binding.titleBar.ivBack.bind()
+        binding.titleBar.titleText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.titleBar.titleText.textSize = 16f
+        binding.titleBar.leftIcon.bind()
         binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
 
         val colorUnderline = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -83,7 +83,7 @@ class PopupAgreement @JvmOverloads constructor(val callback: DCall<Int>? = null)
             create()
         }
 
-        binding.titleBar.ivBack.setOnClickListener(this)
+        binding.titleBar.leftIcon.setOnClickListener(this)
         binding.tvEnter.setOnClickListener(this)
         binding.tvEnter.paint.apply {
             this.flags = Paint.UNDERLINE_TEXT_FLAG
