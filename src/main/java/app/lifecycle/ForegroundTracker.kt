@@ -37,7 +37,7 @@ class ForegroundTracker(
         }
     }
 
-    override fun onActivityPaused(activity: Activity) {
+    override fun onActivityStopped(activity: Activity) {
         startedActivityCount = startedActivityCount - 1
         if (startedActivityCount <= 0) {
             inForeground = false
@@ -54,7 +54,7 @@ class ForegroundTracker(
         }
     }
 
-    override fun onActivityStopped(activity: Activity) {
+    override fun onActivityPaused(activity: Activity) {
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

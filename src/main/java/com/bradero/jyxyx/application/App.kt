@@ -1,5 +1,6 @@
 package com.bradero.jyxyx.application
 
+import app.lifecycle.ForegroundTracker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -7,7 +8,8 @@ import com.bradero.jyxyx.global.GlobalInstance
 import com.dreamlin.base.ui.BaseApplication
 
 /**
- * The application: starts [GlobalInstance] through its lifecycle and holds the process-wide flags.
+ * The application: starts [GlobalInstance] through its lifecycle, follows whether an activity is in front
+ * ([ForegroundTracker]) and holds the process-wide flags.
  */
 class App : BaseApplication(), LifecycleOwner {
 
@@ -27,6 +29,15 @@ class App : BaseApplication(), LifecycleOwner {
         super.onCreate()
         lifecycleRegistry.addObserver(GlobalInstance)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        registerActivityLifecycleCallbacks(ForegroundTracker(object : ForegroundTracker.ForegroundListener {
+            override fun onForeground() {
+                foregroundState = 1
+            }
+
+            override fun onBackground() {
+                foregroundState = 0
+            }
+        }))
     }
 
     override fun onTerminate() {
