@@ -27,7 +27,7 @@ object NotificationHelper {
             val intent = Intent(context, AppActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_SINGLE_TOP
             intent.action = System.currentTimeMillis().toString()
-            contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             buildNotification(context, channelId, notifyId)
             if (DeviceHelper.areNotificationsEnabled2()) {
                 AnalyticsTracker.trackTripleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
