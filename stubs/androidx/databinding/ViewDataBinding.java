@@ -36,15 +36,25 @@ public abstract class ViewDataBinding implements ViewBinding {
         return mRoot;
     }
 
-    public abstract void invalidateAll();
+    // A binding without variables binds nothing: these do nothing unless a binding overrides them.
+    public void invalidateAll() {
+        requestRebind();
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     public void executePendingBindings() {
         executeBindings();

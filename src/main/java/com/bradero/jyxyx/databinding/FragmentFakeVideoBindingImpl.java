@@ -27,8 +27,6 @@ public class FragmentFakeVideoBindingImpl extends FragmentFakeVideoBinding {
         sViewsWithIds.put(R.id.pop_text, 8);
     }
 
-    private long mDirtyFlags = -1L;
-
     public FragmentFakeVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -45,37 +43,5 @@ public class FragmentFakeVideoBindingImpl extends FragmentFakeVideoBinding {
             , (com.bradero.jyxyx.widget.WechatTextView) bindings[8]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -22,8 +22,6 @@ public class PopupLogoutBindingImpl extends PopupLogoutBinding {
         sViewsWithIds.put(R.id.include_pop_module, 3);
     }
 
-    private long mDirtyFlags = -1L;
-
     public PopupLogoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -35,37 +33,5 @@ public class PopupLogoutBindingImpl extends PopupLogoutBinding {
             , bindings[3] != null ? IncludePopModuleBinding.bind((View) bindings[3]) : null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -20,8 +20,6 @@ public class RealNameFinishTipsBindingImpl extends RealNameFinishTipsBinding {
         sViewsWithIds.put(R.id.fl_next, 1);
     }
 
-    private long mDirtyFlags = -1L;
-
     public RealNameFinishTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -31,37 +29,5 @@ public class RealNameFinishTipsBindingImpl extends RealNameFinishTipsBinding {
             , (android.widget.FrameLayout) bindings[1]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

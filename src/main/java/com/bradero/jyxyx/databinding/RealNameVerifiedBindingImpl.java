@@ -22,8 +22,6 @@ public class RealNameVerifiedBindingImpl extends RealNameVerifiedBinding {
         sViewsWithIds.put(R.id.et_id_card, 3);
     }
 
-    private long mDirtyFlags = -1L;
-
     public RealNameVerifiedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -35,37 +33,5 @@ public class RealNameVerifiedBindingImpl extends RealNameVerifiedBinding {
             , (android.widget.EditText) bindings[3]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }
