@@ -27,6 +27,8 @@ for file in "$target"/aars/*.aar; do
         (cd "$classes" && jar xf "$jar")
     done
     rm -rf "$classes/META-INF/MANIFEST.MF"
+    # the support library's classes serve refresh-layout-kernel; androidx.core's resources stand for its own
+    [[ "$aar" == */support-compat/ ]] && continue
     if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ]; then
         res_args+=(-S "$aar"res)
     fi

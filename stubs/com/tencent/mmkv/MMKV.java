@@ -58,6 +58,10 @@ public class MMKV {
         }
     }
 
+    public String decodeString(String key) {
+        return decodeString(key, null);
+    }
+
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

@@ -20,7 +20,7 @@ object ImageUtils {
     private val cacheFileName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     interface BitmapCallback {
-        fun onBitmapReady(bitmap: Bitmap)
+        fun onBitmapReady(bitmap: Bitmap?)
     }
 
     fun getCachePath(url: String, width: Int, height: Int): String? {

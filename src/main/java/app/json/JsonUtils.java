@@ -12,8 +12,8 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.Writer;
 
-import app.stream.JsonReader;
-import app.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class JsonUtils {
 

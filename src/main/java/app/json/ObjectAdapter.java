@@ -2,7 +2,7 @@ package app.json;
 
 import java.io.IOException;
 
-import app.stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 public abstract class ObjectAdapter {
   public static ObjectAdapter instance;

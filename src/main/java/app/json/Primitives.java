@@ -59,7 +59,7 @@ public final class Primitives {
    */
   @SuppressWarnings("unchecked") // cast is safe: long.class and Long.class are both of type Class<Long>
   public static <T> Class<T> wrap(Class<T> type) {
-    Preconditions.checkNotNull(type);
+    java.util.Objects.requireNonNull(type);
     Class<T> wrapped = (Class<T>) PRIMITIVE_TO_WRAPPER.get(type);
     return (wrapped == null) ? type : wrapped;
   }

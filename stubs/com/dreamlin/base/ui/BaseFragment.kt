@@ -13,12 +13,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListener {
-    lateinit var binding: B
-        private set
+    private lateinit var boundBinding: B
+    val binding: B @JvmName("boundBinding") get() = boundBinding
     val vb get() = binding
     val mBinding get() = binding
 
     fun requireBinding() = binding
+
+    fun getBinding() = boundBinding
+
+    fun binding() = boundBinding
 
     abstract fun getLayoutId(): Int
 
@@ -27,6 +31,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
     open fun setupListeners() {}
     open fun onInit() {}
     open fun initData() {}
+    open fun onReady() {}
 
     override fun onClick(v: View) = click(v)
     open fun click(view: View) = onViewClick(view)
@@ -49,7 +54,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        boundBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // a page takes the touches over the pages below it
         binding.root.isClickable = true
@@ -64,6 +69,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
         setupListeners()
         onInit()
         initData()
+        onReady()
     }
 
     internal open fun onBound() {}
@@ -71,6 +77,13 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
     private val host get() = requireActivity() as NoBindActivity
 
     fun navigateFragment(fragmentName: String, factory: () -> Fragment) = host.navigateFragment(fragmentName, factory)
+
+    fun navigate(fragmentName: String, factory: () -> Fragment) = host.navigateFragment(fragmentName, factory)
+
+    fun navigateTo(fragmentName: String, factory: () -> Fragment) = host.navigateFragment(fragmentName, factory)
+
+    /** Hands a failed request to the activity, which shows it. */
+    fun handleFailure(failure: Exception) = (activity as? NoBindActivity)?.handleFailure(failure)
 
     fun startFragment(fragmentName: String, factory: () -> Fragment) = startFragment(fragmentName, factory, null)
 
@@ -108,6 +121,14 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
     fun removeSelf() = close()
 
     fun popFragment() = close()
+
+    fun pop() = close()
+
+    fun popCurrent() = close()
+
+    fun tryPopBackStack() = close()
+
+    fun back() = close()
 
     fun popBack() = parentFragmentManager.popBackStack()
 

@@ -8,9 +8,13 @@ import com.dreamlin.base.vm.BaseViewModel
 import com.dreamlin.utils.Toast
 
 abstract class VMFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseFragment<B>() {
-    lateinit var viewModel: VM
-        private set
+    private lateinit var createdViewModel: VM
+    val viewModel: VM @JvmName("createdViewModel") get() = createdViewModel
     val mViewModel get() = viewModel
+
+    fun getViewModel() = createdViewModel
+
+    fun viewModel() = createdViewModel
 
     abstract fun getViewModelClass(): Class<VM>
 
@@ -23,7 +27,7 @@ abstract class VMFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseFragmen
     open fun bindViewModel() {}
 
     override fun onBound() {
-        viewModel = createViewModel(0)
+        createdViewModel = createViewModel(0)
         bindViewModel()
         viewModel.failure.observe(viewLifecycleOwner) { (activity as? NoBindActivity)?.handleFailure(it) }
         viewModel.message.observe(viewLifecycleOwner) { Toast.show(it) }

@@ -20,7 +20,7 @@ abstract class UseCase<out Type, in Params> {
     operator fun invoke(
         params: Params,
         scope: CoroutineScope = GlobalScope,
-        onResult: (Either<Exception, Type>) -> Unit = {}
+        onResult: (Either<Exception, Type>) -> Any? = {}
     ) {
         scope.launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {

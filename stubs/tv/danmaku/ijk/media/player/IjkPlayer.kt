@@ -10,6 +10,7 @@ import android.view.SurfaceHolder
 interface IMediaPlayer {
     var dataSource: String?
     val isPlaying: Boolean
+    var isLooping: Boolean
     val currentPosition: Long
     val duration: Long
 
@@ -45,6 +46,7 @@ class IjkMediaPlayer : IMediaPlayer {
     override var dataSource: String? = null
     override var isPlaying = false
         private set
+    override var isLooping = false
     override val duration = LENGTH_MS
     override val currentPosition: Long
         get() = (playedBefore + if (isPlaying) SystemClock.uptimeMillis() - startedAt else 0).coerceAtMost(duration)
@@ -79,7 +81,8 @@ class IjkMediaPlayer : IMediaPlayer {
 
     private fun complete() {
         stop()
-        completion?.onCompletion(this)
+        playedBefore = 0
+        if (isLooping) start() else completion?.onCompletion(this)
     }
 
     override fun setOnPreparedListener(listener: IMediaPlayer.OnPreparedListener?) { prepared = listener }

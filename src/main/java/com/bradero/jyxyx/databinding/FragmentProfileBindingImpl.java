@@ -204,7 +204,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelQOAccount = null;
                 if (viewModel != null) {
                     // read viewModel.qOAccount
-                    viewModelQOAccount = viewModel.getQOAccount();
+                    viewModelQOAccount = viewModel.getAccountHint();
                 }
                 updateLiveDataRegistration(0, viewModelQOAccount);
                 if (viewModelQOAccount != null) {

@@ -14,6 +14,8 @@ public abstract class UpgradeMustBinding extends ViewDataBinding {
   @NonNull
   public final ImageView bgImage;
   @NonNull
+  public final ImageView closeImage;
+  @NonNull
   public final ImageView iconImage;
   @NonNull
   public final ProgressBar progressBar;
@@ -24,6 +26,7 @@ public abstract class UpgradeMustBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.bgImage = bgImage;
+    this.closeImage = closeImage;
     this.iconImage = iconImage;
     this.progressBar = progressBar;
     this.updateButton = updateButton;

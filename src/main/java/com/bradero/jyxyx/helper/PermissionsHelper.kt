@@ -47,6 +47,8 @@ object PermissionsHelper : LocationService.LocationFilter {
     @Volatile
     private var initialized = false
 
+    fun isInitialized() = initialized
+
     private var sdkStarted = false
 
     private var pendingStart = false

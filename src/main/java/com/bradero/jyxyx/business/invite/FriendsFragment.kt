@@ -62,13 +62,13 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
         with(binding) {
 
             activity?.let {
-                val params = toolbarLayout.titleBar.layoutParams as? ConstraintLayout.LayoutParams
+                val params = toolbarLayout.backIcon.layoutParams as? ConstraintLayout.LayoutParams
                 params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
-                toolbarLayout.titleBar.layoutParams = params
+                toolbarLayout.backIcon.layoutParams = params
             }
 
-            toolbarLayout.tvBack.text = codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            toolbarLayout.titleBar.setOnClickListener(this@FriendsFragment)
+            toolbarLayout.title.text = codec.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            toolbarLayout.backIcon.setOnClickListener(this@FriendsFragment)
 
             arguments?.getString(ARG_KEY)?.let {
                 tvCount.text = it
@@ -87,7 +87,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             }
             rvList.adapter = adapter
 
-            refreshLayout.z(object : RefreshLoadMoreListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: f_2) {
                     viewModel.refresh()
                 }
@@ -95,7 +95,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                 override fun onLoadMore(refreshLayout: f_2) {
                     if (viewModel.loading.value == true) {
                         showMessage(R.string.load_end)
-                        refreshLayout.b(100)
+                        refreshLayout.finishLoadMore(100)
                     } else {
                         viewModel.loadMore()
                     }
@@ -121,7 +121,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                         friends.addAll(it)
                         adapter.notifyItemRangeInserted(start, it.size)
                     }
-                    binding.refreshLayout.b(100)
+                    binding.refreshLayout.finishLoadMore(100)
 
                 }
                 else -> {
@@ -134,7 +134,7 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                         adapter.notifyDataSetChanged()
                     }
                     if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                        binding.refreshLayout.n(100)
+                        binding.refreshLayout.finishRefresh(100)
                     }
                 }
             }

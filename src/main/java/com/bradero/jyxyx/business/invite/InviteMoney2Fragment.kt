@@ -40,13 +40,13 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             2131362709, 2131364568 -> ((activity as? NoBindActivity)?.let { HShare.share(it, StringDecoder.decode(byteArrayOf(), byteArrayOf())) })
 
             2131362742 -> startFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
-            2131364474 -> startFragment(FriendsFragment::class.java.name, { FriendsFragment() }, Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), getViewModel().getValidPrenticeDescLive().value) })
+            2131364474 -> startFragment(FriendsFragment::class.java.name, { FriendsFragment() }, Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.validPrenticeDescLive.value) })
             2131364487 -> {
                 PageTracker.trackAdsSingleEvent(GlobalInstance.tokenPayload)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             2131364521 -> {
-                val shareUrl = getViewModel().getShareUrlLive().value ?: return
+                val shareUrl = viewModel.shareUrlLive.value ?: return
                 startFragment(PopupQrCode::class.java.name, { PopupQrCode() }, Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), shareUrl) })
             }
         }
@@ -54,31 +54,31 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
 
     override fun initView() {
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val binding = getBinding()
+        val binding = binding
         // Push the back button below the status bar
         activity?.let { act ->
-            binding.toolbar.ivBack.layoutParams = (binding.toolbar.ivBack.layoutParams as? ConstraintLayout.LayoutParams)?.apply { topMargin = AlienScreeUtils.getStatusBarHeight(act) }
+            binding.toolbar.backIcon.layoutParams = (binding.toolbar.backIcon.layoutParams as? ConstraintLayout.LayoutParams)?.apply { topMargin = AlienScreeUtils.getStatusBarHeight(act) }
         }
-        binding.toolbar.ivBack.setOnClickListener(this)
-        binding.toolbar.tvTitle.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        binding.toolbar.backIcon.setOnClickListener(this)
+        binding.toolbar.title.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         binding.ivShare.setOnClickListener(this)
         binding.ivWithdraw.setOnClickListener(this)
         binding.tvOfficialWx.setOnClickListener(this)
         binding.tvFriends.setOnClickListener(this)
         binding.tvShare.setOnClickListener(this)
         binding.tvQrCode.setOnClickListener(this)
-        getViewModel().getInviteDataLive().observe(this) { binding.bindInviteData(this, it) }
+        viewModel.inviteDataLive.observe(this) { binding.bindInviteData(this, it) }
     }
 
     override fun onResume() {
         super.onResume()
-        getViewModel().refreshInviteData()
-        getViewModel().loadFriends()
-        getViewModel().loadShareUrl()
+        viewModel.refreshInviteData()
+        viewModel.loadFriends()
+        viewModel.loadShareUrl()
     }
 
     override fun bindViewModel() {
-        getBinding().setViewModel(getViewModel())
+        binding.viewModel = viewModel
     }
 
     // Fills the income and limit texts and opens the step popup when a friend reward difference is pending

@@ -44,12 +44,12 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.apply {
             activity?.run {
-                jToolbar.back.layoutParams =
-                    (jToolbar.back.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+                jToolbar.backIcon.layoutParams =
+                    (jToolbar.backIcon.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                         topMargin = AlienScreeUtils.getStatusHeight(this@run)
                     }
             }
-            jToolbar.back.setOnClickListener(this@InviteMoneyFragment)
+            jToolbar.backIcon.setOnClickListener(this@InviteMoneyFragment)
             jToolbar.title.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             toWithdraw.setOnClickListener(this@InviteMoneyFragment)
             toWithdraw.setOnClickListener(this@InviteMoneyFragment)
@@ -98,7 +98,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         }
         LogM.logAll(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        ArgumentValidator.validate(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        ArgumentValidator.validateString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun click(v: View) {
@@ -109,7 +109,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             }
             R.id.wechatTv, R.id.wechatFriendsTv, R.id.qqTv, R.id.zhihuTv, R.id.qrcodeTv -> {
                 (activity as? NoBindActivity)?.run {
-                    HShare.shareToChannel(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    HShare.share(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
             R.id.tvFriends -> {
@@ -127,7 +127,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             R.id.toWithdraw -> {
                 startFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
             }
-            R.id.mendBind, R.id.back -> pop()
+            R.id.mendBind, R.id.iv_back -> pop()
             else -> {}
         }
     }

@@ -118,7 +118,7 @@ class InviteMoneyViewModel : BaseViewModel() {
         condition2Text.value = getString(R.string.finish_2_task,0)
     }
 
-    fun getShareUrl() {
+    fun loadShareUrl() {
         shareUrlCase.invoke(Unit, viewModelScope) {
             it.fold(::handleFailure) {
                 val data = it.url
@@ -130,7 +130,7 @@ class InviteMoneyViewModel : BaseViewModel() {
         }
     }
 
-    fun listFriends() {
+    fun loadFriends() {
 
         val pageable = HashMap<String, Any>()
 
@@ -167,7 +167,7 @@ class InviteMoneyViewModel : BaseViewModel() {
 
 
 
-    fun pullData() {
+    fun refreshInviteData() {
         dataCase.invoke(Unit, viewModelScope) {
             it.fold(::handleFailure) {
                 inviteData.value = it

@@ -62,8 +62,8 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         binding.run {
-            includePopModule.navTitle.text = getString(R.string.simple_login)
-            includePopModule.navBack.setOnClickListener(this@AboutFragment)
+            includePopModule.titleText.text = getString(R.string.simple_login)
+            includePopModule.leftIcon.setOnClickListener(this@AboutFragment)
             contentText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val tagColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val textColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -25,10 +25,10 @@ import app.util2.RequestSigner
 import app.util2.SystemHelper
 
 class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
-    override val layoutId: Int get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int = R.layout.fragment_profile
 
-    override val viewModelClass: Class<ProfileViewModel>
-        get() = ProfileViewModel::class.java
+    override fun getViewModelClass(): Class<ProfileViewModel> =
+        ProfileViewModel::class.java
 
     private var profileCode = ""
 
@@ -55,7 +55,9 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             settingsFillCode.setOnClickListener(this@ProfileFragment)
             settingsCoupon.setOnClickListener(this@ProfileFragment)
             settingsRegister.setOnClickListener(this@ProfileFragment)
-            settingsRegister.setOnClickListener(this@ProfileFragment)
+            settingsUserId.setOnClickListener(this@ProfileFragment)
+            msgQQGroup.setOnClickListener(this@ProfileFragment)
+            changeTitle.setOnClickListener(this@ProfileFragment)
             couponEntrance.setOnClickListener(this@ProfileFragment)
             goGetCoupon.setOnClickListener(this@ProfileFragment)
             messageFlag.setOnClickListener(this@ProfileFragment)
@@ -64,7 +66,7 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             settingsPrivacy.setOnClickListener(this@ProfileFragment)
             copyInviteCode.setOnClickListener(this@ProfileFragment)
             messageFlagCoupon.setOnClickListener(this@ProfileFragment)
-            titleBar.ivBack.setOnClickListener(this@ProfileFragment)
+            titleBar.leftIcon.setOnClickListener(this@ProfileFragment)
             qqCode.setOnClickListener(this@ProfileFragment)
         }
     }
@@ -78,10 +80,10 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                 startFragment(LoginFragment::class.java.name) { LoginFragment() }
             }
             R.id.copy_invite_code -> {
-                PageTracker.trackPage(GlobalInstance.getInviteCode())
+                PageTracker.trackPage(GlobalInstance.tokenPayload)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
-            R.id.messageFlag, R.id.messageFlagCoupon -> EvenPageBus.goSubscribeContentFromFragment(this)
+            R.id.messageFlag, R.id.messageFlagCoupon -> EvenPageBus.goInviteMoneyFromFragment(this)
 
             R.id.qqCode -> {
                 AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -102,8 +104,8 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                 startFragment(WebFragment::class.java.name) {
                     WebFragment().apply {
                         arguments = bundleOf(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to RequestSigner.signedDataUrl,
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to RequestSigner.signedApiUrl,
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to RequestSigner.getSignedDataUrl(),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to RequestSigner.getSignedApiUrl(),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
@@ -116,8 +118,8 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                 startFragment(WebFragment::class.java.name) {
                     WebFragment().apply {
                         arguments = bundleOf(
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to RequestSigner.signedDataUrlAlt,
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to RequestSigner.signedApiUrlAlt,
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to RequestSigner.getSignedDataUrlAlt(),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) to RequestSigner.getSignedApiUrlAlt(),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
@@ -141,13 +143,13 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
         val binding = mBinding
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.apply {
-            titleBar.statusBarView.apply {
+            titleBar.root.apply {
                 layoutParams.height = resources.getDimension(R.dimen.top_bar_size).toInt()
                 requestLayout()
             }
 
             titleBar.apply {
-                textTitle.text = getString(R.string.profile_title)
+                titleText.text = getString(R.string.profile_title)
             }
 
             myCoupon.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -167,16 +169,16 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
             switchAutoStart.setOnCheckedChangeListener { isChecked ->
                 CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isChecked)
             }
-            switchAutoStart.isChecked = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            switchAutoStart.setChecked(CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
 
-            switchWeekend.isChecked = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            switchWeekend.setChecked(CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
             switchWeekend.setOnCheckedChangeListener { isChecked ->
                 CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isChecked)
                 // Forward the new voice setting to the game
                 gameVoice.callback(GameVoice(isChecked))
             }
 
-            swErrorCatch.isChecked = CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            swErrorCatch.setChecked(CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
             swErrorCatch.setOnCheckedChangeListener { isChecked ->
                 CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isChecked)
             }

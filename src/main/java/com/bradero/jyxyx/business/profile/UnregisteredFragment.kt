@@ -29,10 +29,10 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view.id) {
-            R.id.popBack, R.id.clickedArea -> {
-                confirmUnregister()
+            R.id.left_icon, R.id.clickedArea -> {
+                close()
             }
-            R.id.clickIt -> {
+            R.id.messageView -> {
                 unregisterCase.invoke(Unit, lifecycleScope) {
                     it.fold(::handleError) {
                         GlobalInstance.logout()
@@ -54,14 +54,14 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
 
     override fun initView() {
         getBinding().run {
-            popModule.popTitle.setText(getString(R.string.UnregisteredText))
+            popModule.titleText.setText(getString(R.string.UnregisteredText))
         }
 
 
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         getBinding().statusText.movementMethod = ScrollingMovementMethod.getInstance()
-        getBinding().popModule.popBack.setOnClickListener(this)
+        getBinding().popModule.leftIcon.setOnClickListener(this)
         getBinding().messageView.setOnClickListener(this)
     }
 

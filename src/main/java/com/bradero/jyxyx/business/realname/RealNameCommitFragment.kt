@@ -131,10 +131,10 @@ class RealNameCommitFragment @JvmOverloads constructor(private val resultCall: D
         return false
     }
 
-    override val viewModelClass: Class<RealNameViewModel>
-        get() = RealNameViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.real_name_verified
+    override fun getViewModelClass(): Class<RealNameViewModel> =
+        RealNameViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.real_name_verified
 
     override fun onBackPressed(): Boolean {
         RealNameMinorTips::class.java.name.let {

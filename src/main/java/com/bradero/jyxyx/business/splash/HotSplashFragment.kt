@@ -54,7 +54,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
 
         splashAdId?.let {
 
-            val splashAd = SplashAd.builder.build(
+            val splashAd = SplashAd.build(
                 requireActivity(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 0,
@@ -76,7 +76,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
         }
     }
 
-    private fun onAdLoaded(splashData: CAdSplashData) {
+    private fun onAdLoaded(splashData: CAdSplashData<*>) {
         splashJob?.cancel()
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }

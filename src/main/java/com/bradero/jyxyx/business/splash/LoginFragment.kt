@@ -123,7 +123,7 @@ class LoginFragment @JvmOverloads constructor(
             }
             if (!isExpOwned) {
                 // First agreement whose channel matches and whose version is not older
-                val userAgreement = globalInstance.config()?.agreements?.find { agreement
+                val userAgreement = globalInstance.config?.agreements?.find { agreement
                     -> !((agreement.channel != DeviceInfo.getChannel()
                         && agreement.channel != codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         || SystemHelper.compareVersions(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), agreement.version) == -1)
@@ -226,7 +226,7 @@ class LoginFragment @JvmOverloads constructor(
         hideProgress()
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
-                if (WXPlatform.authState() == resp.state) {
+                if (WXPlatform.authState == resp.state) {
                     viewModel().bindWechat(resp.code)
                 }
             }
@@ -269,11 +269,11 @@ class LoginFragment @JvmOverloads constructor(
                 arguments = Bundle().apply {
                     putString(
                         codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        RequestSigner.signedDataUrl()
+                        RequestSigner.getSignedDataUrl()
                     )
                     putString(
                         codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        RequestSigner.signedApiUrl()
+                        RequestSigner.getSignedApiUrl()
                     )
                     putString(
                         codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -290,11 +290,11 @@ class LoginFragment @JvmOverloads constructor(
                 arguments = Bundle().apply {
                     putString(
                         codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        RequestSigner.signedDataUrlAlt()
+                        RequestSigner.getSignedDataUrlAlt()
                     )
                     putString(
                         codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        RequestSigner.signedApiUrlAlt()
+                        RequestSigner.getSignedApiUrlAlt()
                     )
                     putString(
                         codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -128,8 +128,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onBackPressed() {
         val current = getCurrentFragment()
-        if (current != null && current.isAdded && !current.isDetached && getCurrentFragment() is BaseFragment) {
-            if (!(getCurrentFragment() as BaseFragment).handleBackPressed()) {
+        if (current != null && current.isAdded && !current.isDetached && getCurrentFragment() is BaseFragment<*>) {
+            if (!(getCurrentFragment() as BaseFragment<*>).handleBackPressed()) {
                 super.onBackPressed()
             }
             return
@@ -170,13 +170,13 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun onConfigLoaded(config: CommonConfig) {
         config.save()
-        if (!config.getMarketReview()) {
+        if (!config.marketReview) {
             enterHome()
             return
         }
         if (GlobalInstance.shouldShowAds) {
             App.run {
-                setDebugMode(CoreMMKV.getMmkv().decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false))
+                setDebugMode(CoreMMKV.mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false))
                 if (this.isDebugMode()) {
                     viewModel.getStatus().value = true
                 } else {
@@ -190,7 +190,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun onLoginState(isSuccess: Boolean) {
-        CoreMMKV.getMmkv().encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSuccess)
+        CoreMMKV.mmkv.encode(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSuccess)
         App.setDebugMode(isSuccess)
         if (!bgmPlayer.isPlaying) {
             bgmPlayer.start()
@@ -236,12 +236,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             SystemHelper.isFlagSaved() -> initSplash()
             GlobalInstance.isNormalVariant() -> {
                 navigateFragment(fragmentName = MarketAgreement::class.java.name,
-                    factory = { MarketAgreement {결과 -> if (결과 != 0) killSelf() else { SystemHelper.saveFlag(); initSplash() } } })
+                    factory = { MarketAgreement {결과 -> if (결과 != 1) killSelf() else { SystemHelper.saveFlag(); initSplash() } } })
             }
 
             else -> {
                 navigateFragment(fragmentName = PopupAgreement::class.java.name, factory = {
-                    PopupAgreement()
+                    PopupAgreement {결과 -> if (결과 != 1) killSelf() else { SystemHelper.saveFlag(); initSplash() } }
                 })
             }
 
@@ -261,12 +261,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun initSplash(fromRejected: Boolean = true) {
         showLoading()
-        WXPlatform.instance.register(this)
+        WXPlatform.regToWx(this)
         if (GlobalInstance.isSpecialDevice()) {
             viewModel.loadLocalData()
             enterHome()
         } else {
-            PermissionsHelper.instance.initialize(this) { routeByCode(it) }
+            PermissionsHelper.initialize(this) { routeByCode(it) }
         }
     }
 
@@ -279,8 +279,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun runPermissionFlow() {
-        PermissionsHelper.instance.applyPermissions(this, this) {
-            AnalyticsTracker.trackStringPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (DeviceHelper.instance.isBackgroundPageAvailable()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        PermissionsHelper.applyPermissions(this, this) {
+            AnalyticsTracker.trackStringPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (DeviceHelper.isSecondaryActivityAvailable()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (tokenExpired) {
                 AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 tokenExpired = false
@@ -291,9 +291,9 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun runPermissionFlowNoAds() {
-        PermissionsHelper.instance.applyPermissions(this, this) {
+        PermissionsHelper.applyPermissions(this, this) {
             AnalyticsTracker.trackStringPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                (if (DeviceHelper.instance.isBackgroundPageAvailable()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                (if (DeviceHelper.isSecondaryActivityAvailable()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             if (tokenExpired) {
                 AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 tokenExpired = false
@@ -312,7 +312,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         SdkInitializer.init()
         PageTracker.track(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (uploadAd && GlobalInstance.isNormalVariant()) {
-            DataSet.instance.init(this)
+            DataSet.init(this)
             startActivity(Intent(this, MarketNewActivity::class.java))
         } else {
             clearAndNavigateTo(AppActivity::class.java)
@@ -321,7 +321,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun initAd() {
-        synchronized(initStarted) {
+        synchronized(this) {
             LogUtil.instance.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + initStarted)
             if (initStarted) {
                 enterHome()
@@ -331,12 +331,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         }
 
         if (!GlobalInstance.shouldShowPaywall) {
-            val splash = GlobalInstance.config?.adConf()?.getSplash()
+            val splash = GlobalInstance.config?.adConf()?.splash
             if (splash == null) {
-                Toast.instance.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
             }
-            AdManager.instance.ensureInit(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AdManager.ensureInit(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         if (adReady) {
@@ -349,8 +349,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             enterHome()
         }
 
-        GlobalInstance.config?.adConf()?.getSplash()?.let {
-            val splashAd = SplashAd.create(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, binding.container, it, SplashAdCallback(jobDelay, this))
+        GlobalInstance.config?.adConf()?.splash?.let {
+            val splashAd = SplashAd.build(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0, binding.container, it, SplashAdCallback(jobDelay, this))
             splashAd.setFailCallback { msg -> onAdFailed(jobDelay, this, msg) }
             splashAd.setLoadCallback { data -> onAdShown(this, jobDelay, data) }
             splashAd.load()
@@ -376,7 +376,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         override fun onAdExposure() {}
     }
 
-    private fun onAdShown(activity: SplashActivity, job: kotlinx.coroutines.Job, ad: CAdSplashData) {
+    private fun onAdShown(activity: SplashActivity, job: kotlinx.coroutines.Job, ad: CAdSplashData<*>) {
         activity.hideLoading()
         job.cancel()
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -398,11 +398,11 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun showLoading() {
-        binding.loadingBinding.imageView.visibility = View.VISIBLE
+        binding.viewMaskLoading.imageView.visibility = View.VISIBLE
     }
 
     private fun hideLoading() {
-        binding.loadingBinding.imageView.visibility = View.GONE
+        binding.viewMaskLoading.imageView.visibility = View.GONE
     }
 
     private fun killSelf() {
@@ -423,8 +423,8 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         }
 
         fun startTimer() {
-            if (PermissionsHelper.instance.isInitialized()) {
-                GlobalInstance.config?.takeIf { it.getOnlineReport() }?.let {
+            if (PermissionsHelper.isInitialized()) {
+                GlobalInstance.config?.takeIf { it.onlineReport }?.let {
                     val lock = ReentrantLock()
                     lock.lock()
                     if (timer == null) {
@@ -440,7 +440,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     class ConfigPollTask : java.util.TimerTask() {
         override fun run() {
-            CommonApi.CommonService.instance.create().reportOnline().execute()
+            CommonApi.CommonService.reportOnline().execute()
         }
     }
 

@@ -80,7 +80,7 @@ class OverlayUpdate @JvmOverloads constructor(
         super.onDestroyView()
     }
 
-    override fun layoutId(): Int = R.layout.upgrade
+    override fun getLayoutId(): Int = R.layout.upgrade
 
     override fun isOutsideCancelable() = false
 

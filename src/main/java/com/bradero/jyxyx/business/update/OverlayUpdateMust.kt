@@ -60,7 +60,7 @@ class OverlayUpdateMust @JvmOverloads constructor(
             titleText.setOnClickListener(this@OverlayUpdateMust)
             closeImage.setOnClickListener(this@OverlayUpdateMust)
             versionEntity?.desc?.let {
-                messageText.text = it
+                updateButton.text = it
             }
         }
     }

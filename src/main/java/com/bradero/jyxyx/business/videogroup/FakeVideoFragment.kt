@@ -135,7 +135,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
     }
 
     override fun onStop() {
-        if (binding.videoPlayer.isPlaying) {
+        if (binding.videoPlayer.isPlaying()) {
             binding.videoPlayer.stop()
         }
         super.onStop()

@@ -61,9 +61,9 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         // 统计埋点
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         vb.apply {
-            popModule.title.text = getString(R.string.withdraw_title)
+            popModule.titleText.text = getString(R.string.withdraw_title)
             with(ClickDebouncer) {
-                popModule.closeImg.setDebouncedClickListener(mPlay = false) { finish() }
+                popModule.rightIcon.setDebouncedClickListener(mPlay = false) { finish() }
             }
             titleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             titleText.setOnClickListener(this@WithdrawFragment)
@@ -87,7 +87,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadWithdrawData()
+        viewModel.loadData()
     }
 
     private fun observeData() {
@@ -123,7 +123,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             vb.footerText.apply {
                 text = with(PriceFormatter) {
                     buildSpannable(
-                        amount.formatAmount(),
+                        formatLongWithSuffix(amount.toLong()),
                         16
                     )
                 }
@@ -165,6 +165,6 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     }
 
     override fun bindViewModel() {
-        vb.viewModel = viewModel
+        vb.setViewModel(viewModel)
     }
 }

@@ -41,15 +41,15 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
     override fun getViewModelClass() = WithdrawViewModel::class.java
 
     override fun bindViewModel() {
-        getBinding().viewModel = getViewModel()
+        getBinding().setViewModel(getViewModel())
     }
 
     override fun onInit() {
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         getBinding().apply {
             includePopModule.run {
-                tvTitle.text = getString(R.string.pop_title_withdraw_record)
-                ivClose.setOnClickListener(this@WithdrawRecordFragment)
+                titleText.text = getString(R.string.pop_title_withdraw_record)
+                rightIcon.setOnClickListener(this@WithdrawRecordFragment)
             }
             recyclerView.run {
                 setHasFixedSize(true)
@@ -61,8 +61,8 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
             }
             recyclerView.adapter = adapter
             refreshLayout.run {
-                y { this@WithdrawRecordFragment.getViewModel().loadRecords() }
-                w(false)
+                setOnRefreshListener { this@WithdrawRecordFragment.getViewModel().loadRecords() }
+                setEnableLoadMore(false)
             }
         }
         observeRecords()
@@ -90,7 +90,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
         when (v.id) {
             R.id.tv_extract,
             R.id.btn_sure,
-            R.id.img_dialog_close -> tryPopBackStack()
+            R.id.close_button -> tryPopBackStack()
         }
     }
 
@@ -103,7 +103,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
                         records.addAll(it)
                         adapter.notifyItemRangeInserted(posStart, it.size)
                     }
-                    getBinding().refreshLayout.b(100)
+                    getBinding().refreshLayout.finishLoadMore(100)
                 }
                 else -> {
                     if (it.isEmpty()) {
@@ -116,7 +116,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
                     }
 
                     if (getBinding().refreshLayout.getState() == RefreshState.Refreshing) {
-                        getBinding().refreshLayout.n(100)
+                        getBinding().refreshLayout.finishRefresh(100)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.File;
 
-import cache.DiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import codec.StringDecoder;
 
 @GlideModule
@@ -28,7 +28,7 @@ public class GlideConfiguration extends AppGlideModule {
         // 内存缓存容量
         builder.setMemoryCache(new LruResourceCache(20 * SIZE_IN_B));
         // 磁盘缓存容量,缓存路径
-        builder.setDiskCache(new DiskCacheFactory(context, diskCachePath, 100 * SIZE_IN_B));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCachePath, 100 * SIZE_IN_B));
     }
 
     @Override

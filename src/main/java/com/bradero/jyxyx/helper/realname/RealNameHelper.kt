@@ -39,13 +39,13 @@ object RealNameHelper {
             val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
             if (hour != 20) {
                 activity.navigateFragment(RealNameTips::class.java.name) {
-                    RealNameTips(msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    RealNameTips(tips = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
                 return true
             } else {
-                if (!RealNameTips.isRealNameRequired()) {
+                if (!RealNameTips.realNameRequired) {
                     activity.navigateFragment(RealNameTips::class.java.name) {
-                        RealNameTips(msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        RealNameTips(tips = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                     return true
                 }
@@ -109,7 +109,7 @@ object RealNameHelper {
                     //非成年人
                     it.adultSymbol == false -> {
                         activity.navigateFragment(RealNameTips::class.java.name) {
-                            RealNameTips(msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            RealNameTips(tips = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
                     }
                     //渠道匹配

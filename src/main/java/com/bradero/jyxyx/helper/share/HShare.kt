@@ -117,14 +117,14 @@ object HShare {
             }
             when (channel) {
                 channelFriendKey, channelFriendAltKey -> {
-                    if (DeviceHelper.isAutoStartPageAvailable()){
+                    if (DeviceHelper.isPrimaryActivityAvailable()){
                         loadHeadAndShare(activity, shareUrl, channel, null)
                     }else{
                         Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
                 channelCircleKey, channelQqKey -> {
-                    if (DeviceHelper.isBackgroundPageAvailable()){
+                    if (DeviceHelper.isSecondaryActivityAvailable()){
                         loadHeadAndShare(activity, shareUrl, channel, null)
                     }else{
                         Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -185,7 +185,7 @@ object HShare {
     ) {
         val fallbackKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (!TextUtils.isEmpty(url.bgimage)) {
-            ImageUtils.loadBitmapInto(
+            ImageUtils.loadInto(
                 activity,
                 url.bgimage,
                 ShareCardTarget(

@@ -37,7 +37,7 @@ class MineFragment : Fragment() {
 
     private fun loadUserMessage() =
         userMessageCase(Unit) {
-            fold(::postError, ::bindUserMessage)
+            it.fold(::postError, ::bindUserMessage)
         }
 
     private fun postError(e: Exception) {
@@ -49,7 +49,7 @@ class MineFragment : Fragment() {
         message.userData?.let {
             binding.labelText.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${it.userId}"
 
-            it.qqCode?.let {
+            it.qQCode?.let {
                 qqCodeData.value = it
             }
         }
