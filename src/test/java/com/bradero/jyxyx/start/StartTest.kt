@@ -1,14 +1,20 @@
 package com.bradero.jyxyx.start
 
 import android.provider.Settings
+import android.view.View
 import app.util2.SystemHelper
+import com.bradero.jyxyx.R
 import com.bradero.jyxyx.application.App
+import com.bradero.jyxyx.business.market.MarketAgreement
 import com.bradero.jyxyx.business.splash.LoginFragment
 import com.bradero.jyxyx.business.splash.SplashActivity
 import com.bradero.jyxyx.global.GlobalInstance
 import com.dreamlin.device.DeviceInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,22 +25,43 @@ import testing.TestServer
 class StartTest {
     private val server = TestServer.server
 
-    @Test
-    fun theStartRegistersKeepsTheConfigAndOpensSignIn() {
+    @Before
+    fun aDeviceWithAnIdAndAMarketNotInReview() {
         server.marketReview = false
-        SystemHelper.saveFlag()
         Settings.Secure.putString(App.instance.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         DeviceInfo.instance.collectDeviceId(App.instance)
+    }
 
-        try {
-            val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            TestServer.awaitMain { activity.getCurrentFragment() is LoginFragment }
-        } catch (stop: StringIndexOutOfBoundsException) {
-            // LoginFragment.setupViews parses a hidden colour, which is empty here
-            assertTrue(stop.stackTrace.any { it.className == LoginFragment::class.java.name })
-        }
+    @Test
+    fun theStartRegistersKeepsTheConfigAndOpensSignIn() {
+        SystemHelper.saveFlag()
+        untilSignIn { Robolectric.buildActivity(SplashActivity::class.java).setup().get() }
 
         assertTrue(server.accounts.containsKey(GlobalInstance.token))
         assertEquals(false, GlobalInstance.config!!.marketReview)
+    }
+
+    @Test
+    fun confirmingTheAgreementKeepsItAndTheStartGoesOn() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java)
+        // the agreement's initView parses a hidden colour, which is empty here: the page is there, its text is not
+        assertThrows(StringIndexOutOfBoundsException::class.java) { controller.setup() }
+        val agreement = controller.get().supportFragmentManager.fragments.filterIsInstance<MarketAgreement>().single()
+        assertFalse(SystemHelper.isFlagSaved())
+
+        agreement.onViewClick(View(controller.get()).apply { id = R.id.tv_confirm })
+
+        assertTrue(SystemHelper.isFlagSaved())
+        TestServer.awaitMain { server.accounts.containsKey(GlobalInstance.token) }
+    }
+
+    /** Runs the start until the sign-in page, whose setupViews stops at a hidden colour, empty here. */
+    private fun untilSignIn(start: () -> SplashActivity) {
+        try {
+            val activity = start()
+            TestServer.awaitMain { activity.getCurrentFragment() is LoginFragment }
+        } catch (stop: StringIndexOutOfBoundsException) {
+            assertTrue(stop.stackTrace.any { it.className == LoginFragment::class.java.name })
+        }
     }
 }
