@@ -36,6 +36,7 @@ class RealNameTips @JvmOverloads constructor(
     }
 
     override fun onInit() {
+        binding.flNext.setOnClickListener(this)
         if (tips.isNotEmpty()) {
             binding.fractory.text = tips
             tipsMode = 1
@@ -47,8 +48,7 @@ class RealNameTips @JvmOverloads constructor(
         if (onlineTime >= 3600) {
             binding.fractory.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             tipsMode = 1
-        }
-        if (onlineTime >= 45 * 60) {
+        } else if (onlineTime >= 45 * 60) {
             val l = (3600 - min(onlineTime, 3600L)) / 60
             binding.fractory.text =
                 String.format(
