@@ -27,7 +27,6 @@ class StartTest {
 
     @Before
     fun aDeviceWithAnIdAndAMarketNotInReview() {
-        server.marketReview = false
         Settings.Secure.putString(App.instance.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         DeviceInfo.instance.collectDeviceId(App.instance)
     }
