@@ -28,7 +28,7 @@ for file in "$target"/aars/*.aar; do
     done
     rm -rf "$classes/META-INF/MANIFEST.MF"
     # the support library's classes serve refresh-layout-kernel; androidx.core's resources stand for its own
-    [[ "$aar" == */support-compat/ ]] && continue
+    [[ "$aar" == */support-*/ || "$aar" == */recyclerview-v7/ || "$aar" == */viewpager/ || "$aar" == */coordinatorlayout/ || "$aar" == */design/ ]] && continue
     if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ]; then
         res_args+=(-S "$aar"res)
     fi

@@ -7,6 +7,10 @@ import com.bradero.jyxyx.entity.WithdrawData
 import com.bradero.jyxyx.entity.WithdrawRecord
 import com.dreamlin.data_core.exceptions.ServerException
 import com.dreamlin.data_core.functional.Either
+import android.widget.TextView
+import com.bradero.jyxyx.R
+import org.cocos2dx.javascript.AppActivity
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,5 +55,23 @@ class WithdrawDataPathTest {
         assertEquals(2, ((refused as Either.Left).a as ServerException).code)
         assertEquals(100L, account.gold)
         assertTrue(account.records.isEmpty())
+    }
+
+    @Test
+    fun theRecordsPageListsTheWithdrawalsAndItsCloseControlClosesIt() {
+        server.register().apply { gold = 60000 }
+        result<Any> { WithdrawDetailUseCase(repository)(2, onResult = it) }
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+
+        val page = WithdrawRecordFragment()
+        activity.navigateFragment(WithdrawRecordFragment::class.java.name) { page }
+        TestServer.awaitMain { page.isAdded && page.binding.recyclerView.adapter?.itemCount == 1 }
+        page.binding.recyclerView.measure(0, 0)
+        page.binding.recyclerView.layout(0, 0, 1080, 1920)
+        val row = page.binding.recyclerView.getChildAt(0)
+        assertEquals("+" + page.viewModel.amountFormat.format(5f), row.findViewById<TextView>(R.id.tv_amount).text.toString())
+
+        page.binding.includePopModule.rightIcon.performClick()
+        TestServer.awaitMain { !page.isAdded }
     }
 }
