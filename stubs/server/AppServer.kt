@@ -20,6 +20,7 @@ class AppServer(private val port: Int = 0) {
     class Account(val id: Int, val token: String) {
         var nickName = "user$id"
         var photoUrl = ""
+        var qq = ""
         var wxCode = ""
         var gold = 0L
         var masterId: Int? = null
@@ -120,7 +121,7 @@ class AppServer(private val port: Int = 0) {
         "isAnonymous" to account.wxCode.isEmpty())
 
     private fun userData(account: Account) = mapOf("amount" to account.gold, "nickName" to account.nickName,
-        "photoUrl" to account.photoUrl, "qQCode" to "", "userId" to account.id, "showInvite" to true,
+        "photoUrl" to account.photoUrl, "qQCode" to account.qq, "userId" to account.id, "showInvite" to true,
         "anonymousUser" to account.wxCode.isEmpty())
 
     private fun bindWechat(exchange: HttpExchange, account: Account, code: String?) {

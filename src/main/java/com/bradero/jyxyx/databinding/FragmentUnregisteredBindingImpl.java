@@ -19,7 +19,7 @@ public class FragmentUnregisteredBindingImpl extends FragmentUnregisteredBinding
     static {
         sViewsWithIds.put(R.id.background_view, 1);
         sViewsWithIds.put(R.id.content_view, 2);
-        sViewsWithIds.put(R.id.message_view, 3);
+        sViewsWithIds.put(R.id.messageView, 3);
         sViewsWithIds.put(R.id.pop_module, 4);
         sViewsWithIds.put(R.id.divider_view, 5);
         sViewsWithIds.put(R.id.space_obj2, 6);
