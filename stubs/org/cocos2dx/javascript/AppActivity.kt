@@ -8,6 +8,13 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import com.bradero.jyxyx.business.invite.InviteMoney2Fragment
+import com.bradero.jyxyx.business.profile.ProfileFragment
+import com.bradero.jyxyx.business.videogroup.FakeVideoFragment
+import com.bradero.jyxyx.business.withdraw.WithdrawFragment
+import com.bradero.jyxyx.business.withdraw.WithdrawRecordFragment
+import com.bradero.jyxyx.helper.EvenPageBus
+import com.bradero.jyxyx.helper.realname.RealNameHelper
 import com.dreamlin.base.ui.NoBindActivity
 
 open class AppActivity : NoBindActivity() {
@@ -20,7 +27,16 @@ open class AppActivity : NoBindActivity() {
         private set
 
     /** The screens and actions that only the game opens: a label and what the app does for it. */
-    protected open val actions: List<Pair<String, (AppActivity) -> Unit>> get() = emptyList()
+    protected open val actions: List<Pair<String, (AppActivity) -> Unit>> get() = listOf(
+        "Profile" to { it.navigateFragment(ProfileFragment::class.java.name) { ProfileFragment() } },
+        "Invite" to { EvenPageBus.goInviteMoneyFragment(it) },
+        "Invite (2)" to { it.navigateFragment(InviteMoney2Fragment::class.java.name) { InviteMoney2Fragment() } },
+        "Withdraw" to { it.navigateFragment(WithdrawFragment::class.java.name) { WithdrawFragment() } },
+        "Withdraw records" to { it.navigateFragment(WithdrawRecordFragment::class.java.name) { WithdrawRecordFragment() } },
+        "Real name" to { RealNameHelper.queryNeedRealName(it) },
+        "Version" to { it.checkVersion(true) },
+        "Video" to { it.navigateFragment(FakeVideoFragment::class.java.name) { FakeVideoFragment() } },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,4 +29,19 @@ class ProfileFragmentTest {
         profile.binding.settingsUserId.performClick()
         TestServer.awaitMain { activity.getCurrentFragment() is UnregisteredFragment }
     }
+
+    @Test
+    fun signOutAsksFirstAndTheBackgroundCancels() {
+        server.register()
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val profile = ProfileFragment()
+        activity.navigateFragment(ProfileFragment::class.java.name) { profile }
+        TestServer.awaitMain { profile.isAdded }
+
+        profile.binding.settingsSignOut.performClick()
+        TestServer.awaitMain { activity.getCurrentFragment() is PopupLogout }
+        val popup = activity.getCurrentFragment() as PopupLogout
+        popup.binding.bg.performClick()
+        TestServer.awaitMain { !popup.isAdded }
+    }
 }
