@@ -171,11 +171,10 @@ class RealNameCommitFragment @JvmOverloads constructor(private val resultCall: D
                     )
                     return
                 }
-                binding.callback.isClickable = false
-
                 val activity = requireActivity()
                 if (activity !is NoBindActivity) return
                 if (RealNameHelper.adultCheck(idCardStr, activity)) return
+                binding.callback.isClickable = false
 
                 RequestBody.create(
                     MediaType.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
