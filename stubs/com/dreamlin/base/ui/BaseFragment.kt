@@ -95,7 +95,10 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
 
     fun showFragment(fragmentName: String, factory: () -> Fragment) = host.navigateFragment(fragmentName, factory)
 
-    fun addFragment(fragmentName: String, factory: () -> Fragment) = host.navigateFragment(fragmentName, factory)
+    /** Adds the page [fragmentName] on top without stacking it for back. */
+    fun addFragment(fragmentName: String, factory: () -> Fragment) {
+        parentFragmentManager.beginTransaction().add(android.R.id.content, factory(), fragmentName).commitAllowingStateLoss()
+    }
 
     /** Puts the page [fragmentName] in this one's place. */
     fun replaceFragment(fragmentName: String, factory: () -> Fragment) {

@@ -1,6 +1,7 @@
 package com.bradero.jyxyx.business.realname
 
 import android.os.Looper
+import com.bradero.jyxyx.helper.realname.RealNameHelper
 import org.cocos2dx.javascript.AppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,5 +59,18 @@ class RealNameTest {
         val form = submit("110105198003071234")
         assertFalse(form.binding.callback.isClickable)
         TestServer.awaitMain { form.binding.callback.text.toString().toIntOrNull() in 1..20 }
+    }
+
+    @Test
+    fun theGateAsksTheServerAndShowsTheFormOrAMinorsLimit() {
+        server.register()
+        RealNameHelper.queryNeedRealName(activity)
+        TestServer.awaitMain { activity.getCurrentFragment() is RealNameMinorTips }
+        (activity.getCurrentFragment() as RealNameMinorTips).binding.flNext.performClick()
+        TestServer.awaitMain { activity.getCurrentFragment() is RealNameCommitFragment }
+
+        server.register().apply { realName = "Lin"; adult = false }
+        RealNameHelper.queryNeedRealName(activity)
+        TestServer.awaitMain { activity.getCurrentFragment() is RealNameTips }
     }
 }
