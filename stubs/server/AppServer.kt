@@ -94,7 +94,8 @@ class AppServer(private val port: Int = 0) {
             "cooperation/cash" -> withdraw(exchange, account, query["productId"]?.toIntOrNull(), exchange.requestHeaders.getFirst("sign"))
             "look/ad/video" -> adReward(exchange, account, query["position"]?.toIntOrNull() ?: 0)
             "common/config" -> ok(exchange, mapOf("marketReview" to marketReview))
-            "common/realName" -> ok(exchange, mapOf("isShow" to (account.realName == null), "adultSymbol" to account.adult))
+            "common/realName" -> ok(exchange, mapOf("isShow" to (account.realName == null), "adultSymbol" to account.adult,
+                "isChannelMatch" to (account.adult == true)))
             "common/idCard" -> verifyIdCard(exchange, account, body)
             "common/fakeVideos" -> ok(exchange, mapOf("list" to files.keys.filter { it.endsWith(".mp4") }.sorted()
                 .map { mapOf("id" to it, "name" to it.substringAfterLast('/'), "url" to url + it) }))

@@ -62,7 +62,7 @@ class RealNameTest {
     }
 
     @Test
-    fun theGateAsksTheServerAndShowsTheFormOrAMinorsLimit() {
+    fun theGateAsksTheServerAndShowsTheFormAMinorsLimitOrTheVerifiedNotice() {
         server.register()
         RealNameHelper.queryNeedRealName(activity)
         TestServer.awaitMain { activity.getCurrentFragment() is RealNameMinorTips }
@@ -72,5 +72,12 @@ class RealNameTest {
         server.register().apply { realName = "Lin"; adult = false }
         RealNameHelper.queryNeedRealName(activity)
         TestServer.awaitMain { activity.getCurrentFragment() is RealNameTips }
+
+        server.register().apply { realName = "Lin"; adult = true }
+        RealNameHelper.queryNeedRealName(activity)
+        TestServer.awaitMain { activity.getCurrentFragment() is RealNameFinishTips }
+        val finish = activity.getCurrentFragment() as RealNameFinishTips
+        finish.binding.flNext.performClick()
+        TestServer.awaitMain { !finish.isAdded }
     }
 }
