@@ -16,6 +16,11 @@ import com.bradero.jyxyx.business.withdraw.WithdrawRecordFragment
 import com.bradero.jyxyx.helper.EvenPageBus
 import com.bradero.jyxyx.helper.realname.RealNameHelper
 import com.dreamlin.base.ui.NoBindActivity
+import androidx.lifecycle.ViewModelProvider
+import app.util2.SystemHelper
+import com.bradero.jyxyx.business.update.OverlayUpdate
+import com.bradero.jyxyx.business.update.OverlayUpdateMust
+import com.bradero.jyxyx.business.update.VersionCheckViewModel
 
 open class AppActivity : NoBindActivity() {
     /** The game's toast line, where the app shows its reward tips. */
@@ -68,8 +73,19 @@ open class AppActivity : NoBindActivity() {
         super.onDestroy()
     }
 
-    /** Asks the server for a newer version of the app; [force] comes from a user's tap. */
-    open fun checkVersion(force: Boolean) {}
+    /** Asks the server for a newer version of the app and offers it: the forced overlay or the optional one. */
+    open fun checkVersion(force: Boolean) {
+        val model = ViewModelProvider(this)[VersionCheckViewModel::class.java]
+        model.versionLiveData.removeObservers(this)
+        model.versionLiveData.observe(this) { entity ->
+            val current = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+            if (SystemHelper.compareVersions(current, entity.version ?: return@observe) < 0) {
+                if (entity.force == 1) navigateFragment(OverlayUpdateMust::class.java.name) { OverlayUpdateMust(entity) }
+                else navigateFragment(OverlayUpdate::class.java.name) { OverlayUpdate(entity) }
+            }
+        }
+        model.checkVersion()
+    }
 
     companion object {
         /** The device model the game reports to the ad platform. */

@@ -53,8 +53,8 @@ object SystemHelper {
     }
 
     fun compareVersions(v1: String, v2: String): Int {
-        val parts1 = v1.split(*arrayOf<String>()).toTypedArray()
-        val parts2 = v2.split(*arrayOf<String>()).toTypedArray()
+        val parts1 = v1.split(".").toTypedArray()
+        val parts2 = v2.split(".").toTypedArray()
         val maxLength = maxOf(parts1.size, parts2.size)
         for (i in 0 until maxLength) {
             try {

@@ -41,8 +41,8 @@ class OverlayUpdate @JvmOverloads constructor(
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.iconImage -> close()
-            R.id.bgImage -> {
+            R.id.icon_image -> close()
+            R.id.bg_image -> {
                 binding().bgImage.isEnabled = false
                 versionEntity
                     ?.downloadUrl
