@@ -19,15 +19,15 @@ class FakeInstallFragment : BaseFragment<FragmentFakeInstallBinding>() {
     override fun click(v: View) {
         super.click(v)
         when (v.id) {
-            R.id.icon_fifth -> {
+            R.id.ok_bg_icon -> {
                 navigateBack()
             }
 
-            R.id.icon_first -> {
+            R.id.buttom_cancel_icon -> {
                 navigateBack()
             }
 
-            R.id.icon_fourth -> {
+            R.id.check_fifth -> {
                 binding.iconFourth.visibility = View.INVISIBLE
                 binding.iconFirst.visibility = View.INVISIBLE
                 binding.wechatText.visibility = View.VISIBLE
@@ -46,7 +46,7 @@ class FakeInstallFragment : BaseFragment<FragmentFakeInstallBinding>() {
 
             }
 
-            R.id.icon_second -> {
+            R.id.buttom_go_icon -> {
                 CoreMMKV.mmkv.clearAll()
                 EventHandler.clearCache(false)
 
