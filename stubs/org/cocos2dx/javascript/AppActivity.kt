@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.bradero.jyxyx.business.invite.InviteMoney2Fragment
 import com.bradero.jyxyx.business.profile.ProfileFragment
 import com.bradero.jyxyx.business.videogroup.FakeVideoFragment
+import com.bradero.jyxyx.business.videogroup.FakeWithdrawHelper
 import com.bradero.jyxyx.business.withdraw.WithdrawFragment
 import com.bradero.jyxyx.business.withdraw.WithdrawRecordFragment
 import com.bradero.jyxyx.helper.EvenPageBus
@@ -41,6 +42,7 @@ open class AppActivity : NoBindActivity() {
         "Real name" to { RealNameHelper.queryNeedRealName(it) },
         "Version" to { it.checkVersion(true) },
         "Video" to { it.navigateFragment(FakeVideoFragment::class.java.name) { FakeVideoFragment() } },
+        "Withdraw notice" to { FakeWithdrawHelper.sendFakeWechatWithdraw(it, it.findViewById(android.R.id.content), 30) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
