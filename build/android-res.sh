@@ -27,12 +27,12 @@ for file in "$target"/aars/*.aar; do
         (cd "$classes" && jar xf "$jar")
     done
     rm -rf "$classes/META-INF/MANIFEST.MF"
-    # the support library's classes serve refresh-layout-kernel; androidx.core's resources stand for its own
-    [[ "$aar" == */support-*/ || "$aar" == */recyclerview-v7/ || "$aar" == */viewpager/ || "$aar" == */coordinatorlayout/ || "$aar" == */design/ ]] && continue
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -n 1)
+    # the support library's classes serve refresh-layout-kernel; androidx's resources stand for its own
+    [[ "$pkg" == android.support.* ]] && continue
     if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ]; then
         res_args+=(-S "$aar"res)
     fi
-    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -n 1)
     [ -n "$pkg" ] && packages+=("$pkg")
 done
 
