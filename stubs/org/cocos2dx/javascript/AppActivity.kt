@@ -22,6 +22,7 @@ import app.util2.SystemHelper
 import com.bradero.jyxyx.business.update.OverlayUpdate
 import com.bradero.jyxyx.business.update.OverlayUpdateMust
 import com.bradero.jyxyx.business.update.VersionCheckViewModel
+import com.bradero.jyxyx.entity.VersionCheckEntity
 
 open class AppActivity : NoBindActivity() {
     /** The game's toast line, where the app shows its reward tips. */
@@ -58,6 +59,7 @@ open class AppActivity : NoBindActivity() {
             })
         }
         setContentView(ScrollView(this).apply { addView(column) })
+        versionModel.versionLiveData.observe(this, ::offerUpdate)
     }
 
     override fun onResume() {
@@ -75,19 +77,19 @@ open class AppActivity : NoBindActivity() {
         super.onDestroy()
     }
 
-    /** Asks the server for a newer version of the app and offers it: the forced overlay or the optional one. */
-    open fun checkVersion(force: Boolean) {
-        val model = ViewModelProvider(this)[VersionCheckViewModel::class.java]
-        model.versionLiveData.removeObservers(this)
-        model.versionLiveData.observe(this) { entity ->
-            val current = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
-            if (SystemHelper.compareVersions(current, entity.version ?: return@observe) < 0) {
-                if (entity.force == 1) navigateFragment(OverlayUpdateMust::class.java.name) { OverlayUpdateMust(entity) }
-                else navigateFragment(OverlayUpdate::class.java.name) { OverlayUpdate(entity) }
-            }
+    private val versionModel by lazy { ViewModelProvider(this)[VersionCheckViewModel::class.java] }
+
+    /** Offers a newer version the server names: the forced overlay or the optional one. */
+    private fun offerUpdate(entity: VersionCheckEntity) {
+        val current = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+        if (SystemHelper.compareVersions(current, entity.version ?: return) < 0) {
+            if (entity.force == 1) navigateFragment(OverlayUpdateMust::class.java.name) { OverlayUpdateMust(entity) }
+            else navigateFragment(OverlayUpdate::class.java.name) { OverlayUpdate(entity) }
         }
-        model.checkVersion()
     }
+
+    /** Asks the server for a newer version of the app; [force] comes from a user's tap. */
+    open fun checkVersion(force: Boolean) = versionModel.checkVersion()
 
     companion object {
         /** The device model the game reports to the ad platform. */
