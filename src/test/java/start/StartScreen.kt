@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -25,7 +26,8 @@ import java.io.File
 /**
  * The start command (README): the server stand-in, then the app as Android starts it (App, then the
  * launcher activity the manifest names), the main looper run for a while, and what is on screen
- * printed and drawn to target/start-screen.png. -Dstart.returning=true starts with the agreement kept.
+ * printed and drawn to target/start-screen.png. -Dstart.returning=true starts with the agreement kept;
+ * -Dstart.activity=<class> starts that activity of the manifest instead of the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +39,8 @@ class StartScreen {
         Settings.Secure.putString(App.instance.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         DeviceInfo.instance.collectDeviceId(App.instance)
 
-        val launch = App.instance.packageManager.getLaunchIntentForPackage(App.instance.packageName)!!
+        val launch = System.getProperty("start.activity")?.let { Intent().setClassName(App.instance, it) }
+            ?: App.instance.packageManager.getLaunchIntentForPackage(App.instance.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(launcher, launch)

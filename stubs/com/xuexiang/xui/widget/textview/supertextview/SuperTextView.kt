@@ -1,5 +1,6 @@
 // Stand-in for XUI (not served): a settings row with a title and a switch. The app calls its short member
 // names: O (on click), R (set the switch), S (set it, telling the listener or not), Q (on switch change).
+// Its title is the layout's android:text; its switch shows once a listener is set.
 package com.xuexiang.xui.widget.textview.supertextview
 
 import android.content.Context
@@ -11,12 +12,14 @@ import android.widget.TextView
 
 class SuperTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val titleView = TextView(context)
-    val switchView = Switch(context)
+    val switchView = Switch(context).apply { visibility = GONE }
     private var switchListener: ((CompoundButton, Boolean) -> Unit)? = null
 
     init {
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(switchView)
+        titleView.text = attrs?.let { context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text)) }
+            ?.run { getText(0).also { recycle() } }
         switchView.setOnCheckedChangeListener { button, checked -> switchListener?.invoke(button, checked) }
     }
 
@@ -33,5 +36,8 @@ class SuperTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         switchListener = listener
     }
 
-    fun Q(listener: (CompoundButton, Boolean) -> Unit) = apply { switchListener = listener }
+    fun Q(listener: (CompoundButton, Boolean) -> Unit) = apply {
+        switchListener = listener
+        switchView.visibility = VISIBLE
+    }
 }

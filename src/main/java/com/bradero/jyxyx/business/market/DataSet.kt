@@ -63,11 +63,16 @@ object DataSet {
 
     var currentVideo: SimpleVideoBean? = null
 
-    fun setTopList(list: MarketList?) {}
+    var topItems: MarketList? = null
+    var newItems: MarketList? = null
+    var hotItems: MarketList? = null
+    var bannerItems: MarketList? = null
 
-    fun setNewList(list: MarketList?) {}
+    fun setTopList(list: MarketList?) { topItems = list }
 
-    fun setHotList(list: MarketList?) {}
+    fun setNewList(list: MarketList?) { newItems = list }
 
-    fun setBannerList(list: MarketList?) {}
+    fun setHotList(list: MarketList?) { hotItems = list }
+
+    fun setBannerList(list: MarketList?) { bannerItems = list }
 }
