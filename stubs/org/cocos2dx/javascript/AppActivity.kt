@@ -3,6 +3,7 @@
 package org.cocos2dx.javascript
 
 import android.os.Bundle
+import app.notify.NotificationHelper
 import android.view.Gravity
 import android.widget.Button
 import android.widget.LinearLayout
@@ -44,6 +45,7 @@ open class AppActivity : NoBindActivity() {
         "Version" to { it.checkVersion(true) },
         "Video" to { it.navigateFragment(FakeVideoFragment::class.java.name) { FakeVideoFragment() } },
         "Withdraw notice" to { FakeWithdrawHelper.sendFakeWechatWithdraw(it, it.findViewById(android.R.id.content), 30) },
+        "Notification" to { NotificationHelper.show(it, it.packageName, 1) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
