@@ -3,6 +3,11 @@
 package org.cocos2dx.javascript
 
 import android.os.Bundle
+import ad.reward.AdRewardUseCase
+import ad.video.AdVideoListener
+import com.bradero.jyxyx.helper.ad.base.AdVideo
+import com.bradero.jyxyx.helper.ad.report.AdRepository
+import util.SignatureHelper
 import app.notify.NotificationHelper
 import android.view.Gravity
 import android.widget.Button
@@ -46,6 +51,7 @@ open class AppActivity : NoBindActivity() {
         "Video" to { it.navigateFragment(FakeVideoFragment::class.java.name) { FakeVideoFragment() } },
         "Withdraw notice" to { FakeWithdrawHelper.sendFakeWechatWithdraw(it, it.findViewById(android.R.id.content), 30) },
         "Notification" to { NotificationHelper.show(it, it.packageName, 1) },
+        "Rewarded video" to { AdVideo.create2(it, it.javaClass.name, 1, it.rewardListener, 0).show() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,6 +93,15 @@ open class AppActivity : NoBindActivity() {
         if (SystemHelper.compareVersions(current, entity.version ?: return) < 0) {
             if (entity.force == 1) navigateFragment(OverlayUpdateMust::class.java.name) { OverlayUpdateMust(entity) }
             else navigateFragment(OverlayUpdate::class.java.name) { OverlayUpdate(entity) }
+        }
+    }
+
+    /** The game's side of a rewarded video: it reports the reward to the server and shows the gold won. */
+    val rewardListener = object : AdVideoListener() {
+        override fun videoComplete(ecpm: Int, sdkVersion: String, adId: Int, hitId: String?) {
+            AdRewardUseCase(AdRepository.Share.instance.getNetwork())(AdRepository.VideoRequest(SignatureHelper.sign(), 1)) {
+                it.fold({ error -> tvToast?.text = error.message }, { reward -> tvToast?.text = "+${reward.gold}" })
+            }
         }
     }
 
