@@ -1,6 +1,8 @@
 package com.bradero.jyxyx.application
 
 import app.lifecycle.ForegroundTracker
+import com.bradero.jyxyx.business.splash.HotSplashFragment
+import org.cocos2dx.javascript.AppActivityObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -31,6 +33,9 @@ class App : BaseApplication(), LifecycleOwner {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         registerActivityLifecycleCallbacks(ForegroundTracker(object : ForegroundTracker.ForegroundListener {
             override fun onForeground() {
+                // back from the background into the game: the warm-start splash
+                if (foregroundState == 0) AppActivityObserver.cocosActivity
+                    ?.navigateFragment(HotSplashFragment::class.java.name) { HotSplashFragment() }
                 foregroundState = 1
             }
 

@@ -42,7 +42,7 @@ class AdManagerTest {
         val account = server.register()
         GlobalInstance.token = account.token
         GlobalInstance.config = CommonConfig(marketReview = true)
-        AdManager.ensureInit(true, "game")
+        AdManager.initAdSdk(s = "game")
         val game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
 
         val column = (game.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
