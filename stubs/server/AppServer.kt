@@ -38,6 +38,8 @@ class AppServer(private val port: Int = 0) {
     var versionDesc = ""
     var forceUpdate = false
     var marketReview = false
+    /** The ad ids of the config (AndroidAdConf's fields, e.g. "splash"); none by default. */
+    var androidAdConf: Map<String, Any?>? = null
     val locations = mutableListOf<Map<String, Any?>>()
     val securityReports = mutableListOf<Map<String, Any?>>()
     val packageLists = mutableListOf<String>()
@@ -93,7 +95,7 @@ class AppServer(private val port: Int = 0) {
             "cooperation/cash/record" -> ok(exchange, account.records)
             "cooperation/cash" -> withdraw(exchange, account, query["productId"]?.toIntOrNull(), exchange.requestHeaders.getFirst("sign"))
             "look/ad/video" -> adReward(exchange, account, query["position"]?.toIntOrNull() ?: 0)
-            "common/config" -> ok(exchange, mapOf("marketReview" to marketReview))
+            "common/config" -> ok(exchange, mapOf("marketReview" to marketReview, "androidAdConf" to androidAdConf))
             "common/realName" -> ok(exchange, mapOf("isShow" to (account.realName == null), "adultSymbol" to account.adult,
                 "isChannelMatch" to (account.adult == true)))
             "common/idCard" -> verifyIdCard(exchange, account, body)

@@ -5,7 +5,7 @@ package com.dreamlin.base.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.dreamlin.data_core.exceptions.ServerException
+import com.dreamlin.data_core.exceptions.ClientException
 import com.dreamlin.utils.Toast
 
 open class NoBindActivity : AppCompatActivity() {
@@ -28,7 +28,7 @@ open class NoBindActivity : AppCompatActivity() {
 
     /** A 401 from the server means the token expired; any other failure is shown. */
     open fun handleFailure(exception: Exception) {
-        if (exception is ServerException && exception.code == 401) handleTokenExpired()
+        if (exception is ClientException && exception.code == 401) handleTokenExpired()
         else Toast.show(exception.message)
     }
 

@@ -2,6 +2,7 @@
 package com.dreamlin.data_core.repository
 
 import com.dreamlin.data_core.database.CoreDatabase
+import com.dreamlin.data_core.exceptions.ClientException
 import com.dreamlin.data_core.exceptions.ServerException
 import com.dreamlin.data_core.functional.Either
 import com.dreamlin.data_core.model.BaseEntity
@@ -25,10 +26,12 @@ interface BaseRepository {
     fun <T, R> requestFree(call: Call<T>, transform: (T) -> R, default: T): Either<Exception, R> =
         execute(call) { Either.Right(transform(it ?: default)) }
 
+    /** An HTTP 4xx answer (401: the token expired) is a [ClientException], any other HTTP error a [ServerException]. */
     private fun <T, R> execute(call: Call<T>, fold: (T?) -> Either<Exception, R>): Either<Exception, R> =
         try {
             val response = call.execute()
             if (response.isSuccessful) fold(response.body())
+            else if (response.code() in 400..499) Either.Left(ClientException(response.code(), response.message()))
             else Either.Left(ServerException(response.code(), response.message()))
         } catch (e: Exception) {
             Either.Left(e)

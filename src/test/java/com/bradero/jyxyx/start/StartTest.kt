@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
 import testing.TestServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +30,7 @@ class StartTest {
     fun aDeviceWithAnIdAndAMarketNotInReview() {
         Settings.Secure.putString(App.instance.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         DeviceInfo.instance.collectDeviceId(App.instance)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     @Test
@@ -52,6 +54,25 @@ class StartTest {
 
         assertTrue(SystemHelper.isFlagSaved())
         TestServer.awaitMain { server.accounts.containsKey(GlobalInstance.token) }
+    }
+
+    @Test
+    fun withAdsAReturningUsersSplashAdShowsAndItsSkipGoesOnToSignIn() {
+        SystemHelper.saveFlag()
+        GlobalInstance.token = server.register().token
+        server.marketReview = true
+        server.androidAdConf = mapOf("splash" to 7)
+        try {
+            untilSignIn {
+                Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { activity ->
+                    TestServer.awaitMain { activity.binding.container.childCount > 0 }
+                    activity.binding.container.getChildAt(0).performClick()
+                }
+            }
+        } finally {
+            server.marketReview = false
+            server.androidAdConf = null
+        }
     }
 
     /** Runs the start until the sign-in page, whose setupViews stops at a hidden colour, empty here. */

@@ -14,13 +14,16 @@ class FillCodeViewModel : BaseViewModel() {
     private val bindCase by lazy { InviteCodeUseCase(InviteRepository.Share.repository) }
 
 
+    /** Each submission answers on its own LiveData, so that observers of earlier ones neither pile up nor replay. */
     fun bindMaster(code: String): LiveData<Int> {
+        val result = MutableLiveData<Int>()
         bindCase(code, viewModelScope) {
             it.fold(::handleFailure) {
                 codeResult.value = 1
+                result.value = 1
             }
         }
-        return codeResult
+        return result
     }
 
 }

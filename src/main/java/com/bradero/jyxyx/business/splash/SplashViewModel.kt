@@ -14,7 +14,7 @@ import com.bradero.jyxyx.entity.User
 import com.bradero.jyxyx.global.GlobalInstance
 import com.dreamlin.base.ui.BaseApplication
 import com.dreamlin.base.vm.BaseViewModel
-import com.dreamlin.data_core.exceptions.ServerException
+import com.dreamlin.data_core.exceptions.ClientException
 import com.dreamlin.data_core.model.BaseEntity
 import com.dreamlin.data_core.repository.BaseRepository
 import com.dreamlin.data_core.share.CoreMMKV
@@ -97,7 +97,7 @@ class SplashViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { repository.requestFree(call, { it }, BaseEntity()) }
             result.fold({ e ->
-                if (e is ServerException && e.code == 401) handleFailure(e) else errorCode.value = code
+                if (e is ClientException && e.code == 401) handleFailure(e) else errorCode.value = code
             }, { entity ->
                 val value = entity.data
                 if (entity.isSuccess() && value != null) onValue(value) else errorCode.value = code

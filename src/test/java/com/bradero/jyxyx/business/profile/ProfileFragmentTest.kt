@@ -1,12 +1,19 @@
 package com.bradero.jyxyx.business.profile
 
 import com.bradero.jyxyx.business.invite.FillCodeFragment
+import android.os.Looper
+import com.bradero.jyxyx.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import testing.TestServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +50,40 @@ class ProfileFragmentTest {
         val popup = activity.getCurrentFragment() as PopupLogout
         popup.binding.bg.performClick()
         TestServer.awaitMain { !popup.isAdded }
+    }
+
+    @Test
+    fun anInviteCodeBindsTheUserToItsOwnerAndThePageClosesAfterwards() {
+        val master = server.register()
+        val account = server.register()
+        GlobalInstance.token = account.token
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val page = FillCodeFragment()
+        activity.navigateFragment(FillCodeFragment::class.java.name) { page }
+        TestServer.awaitMain { page.isAdded }
+
+        page.binding.codeInput.setText("1")
+        page.binding.submitButton.performClick()
+        TestServer.awaitMain { ShadowToast.getTextOfLatestToast() == "unknown invite code" }
+        page.binding.codeInput.setText(master.inviteCode)
+        page.binding.submitButton.performClick()
+        TestServer.awaitMain { page.viewModel.codeResult.value == 1 }
+        assertEquals(master.id, account.masterId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertFalse(page.isAdded)
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItOnTheServerAndSignsOut() {
+        val account = server.register()
+        GlobalInstance.token = account.token
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val page = UnregisteredFragment()
+        activity.navigateFragment(UnregisteredFragment::class.java.name) { page }
+        TestServer.awaitMain { page.isAdded }
+
+        page.getBinding().messageView.performClick()
+        TestServer.awaitMain { GlobalInstance.token == null }
+        assertFalse(server.accounts.containsKey(account.token))
     }
 }

@@ -1,6 +1,8 @@
 package com.bradero.jyxyx.business.splash
 
 import android.os.Looper
+import android.widget.TextView
+import com.bradero.jyxyx.entity.AndroidAdConf
 import com.bradero.jyxyx.entity.CommonConfig
 import com.bradero.jyxyx.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
@@ -27,6 +29,21 @@ class HotSplashFragmentTest {
         assertTrue(game.get().getCurrentFragment() is HotSplashFragment)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertFalse(game.get().getCurrentFragment() is HotSplashFragment)
+    }
+
+    @Test
+    fun theSplashAdShowsInItsContainerAndItsSkipClosesIntoTheGame() {
+        GlobalInstance.config = CommonConfig(marketReview = true, androidAdConf = AndroidAdConf(splash = 7))
+        val game = Robolectric.buildActivity(AppActivity::class.java).setup()
+        game.pause().stop()
+        game.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val splash = game.get().getCurrentFragment() as HotSplashFragment
+
+        val ad = splash.getBinding().container.getChildAt(0) as TextView
+        ad.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(game.get().getCurrentFragment() is HotSplashFragment)
     }
 }
