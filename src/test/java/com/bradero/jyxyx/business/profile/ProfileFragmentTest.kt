@@ -2,6 +2,7 @@ package com.bradero.jyxyx.business.profile
 
 import com.bradero.jyxyx.business.invite.FillCodeFragment
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.bradero.jyxyx.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.AppServer
 import java.time.Duration
 import testing.TestServer
 
@@ -56,11 +58,7 @@ class ProfileFragmentTest {
     fun anInviteCodeBindsTheUserToItsOwnerAndThePageClosesAfterwards() {
         val master = server.register()
         val account = server.register()
-        GlobalInstance.token = account.token
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        val page = FillCodeFragment()
-        activity.navigateFragment(FillCodeFragment::class.java.name) { page }
-        TestServer.awaitMain { page.isAdded }
+        val page = openSignedIn(account, FillCodeFragment())
 
         page.binding.codeInput.setText("1")
         page.binding.submitButton.performClick()
@@ -76,14 +74,19 @@ class ProfileFragmentTest {
     @Test
     fun deletingTheAccountRemovesItOnTheServerAndSignsOut() {
         val account = server.register()
-        GlobalInstance.token = account.token
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        val page = UnregisteredFragment()
-        activity.navigateFragment(UnregisteredFragment::class.java.name) { page }
-        TestServer.awaitMain { page.isAdded }
+        val page = openSignedIn(account, UnregisteredFragment())
 
         page.getBinding().messageView.performClick()
         TestServer.awaitMain { GlobalInstance.token == null }
         assertFalse(server.accounts.containsKey(account.token))
+    }
+
+    /** The game stand-in with [account] signed in, and [page] opened over it. */
+    private fun <T : Fragment> openSignedIn(account: AppServer.Account, page: T): T {
+        GlobalInstance.token = account.token
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.navigateFragment(page.javaClass.name) { page }
+        TestServer.awaitMain { page.isAdded }
+        return page
     }
 }
