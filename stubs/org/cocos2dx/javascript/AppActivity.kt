@@ -3,6 +3,10 @@
 package org.cocos2dx.javascript
 
 import android.os.Bundle
+import ads.InsertAdHolder
+import ads2.InsertAdController
+import com.bradero.jyxyx.R
+import com.bradero.jyxyx.global.GlobalInstance
 import ad.reward.AdRewardUseCase
 import ad.video.AdVideoListener
 import com.bradero.jyxyx.helper.ad.base.AdVideo
@@ -10,6 +14,7 @@ import com.bradero.jyxyx.helper.ad.report.AdRepository
 import util.SignatureHelper
 import app.notify.NotificationHelper
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -52,6 +57,8 @@ open class AppActivity : NoBindActivity() {
         "Withdraw notice" to { FakeWithdrawHelper.sendFakeWechatWithdraw(it, it.findViewById(android.R.id.content), 30) },
         "Notification" to { NotificationHelper.show(it, it.packageName, 1) },
         "Rewarded video" to { AdVideo.create2(it, it.javaClass.name, 1, it.rewardListener, 0).show() },
+        "Interstitial" to { it.showInterstitial() },
+        "Native ad" to { it.showNativeAd() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,6 +80,7 @@ open class AppActivity : NoBindActivity() {
     override fun onResume() {
         super.onResume()
         onFronted = true
+        InsertAdController.instance.flushPending()
     }
 
     override fun onPause() {
@@ -103,6 +111,27 @@ open class AppActivity : NoBindActivity() {
                 it.fold({ error -> tvToast?.text = error.message }, { reward -> tvToast?.text = "+${reward.gold}" })
             }
         }
+    }
+
+    /** The game's interstitial: when InsertAdController allows it, the config's insert ad loads and shows over the game. */
+    fun showInterstitial() {
+        val position = GlobalInstance.config?.adConf()?.insert ?: return
+        if (!InsertAdController.instance.shouldShowInsertAd()) return
+        InsertAdController.instance.advanceShownCount()
+        InsertAdHolder.create(this, javaClass.name, 0, null, position, 0, 0).apply {
+            setLoadCallback { data -> showInsertAd(false, data) }
+        }.loadAd()
+    }
+
+    /** The game's native ad: the config's static ad renders into the app's ad container over the game; its close removes it. */
+    fun showNativeAd() {
+        val position = GlobalInstance.config?.adConf()?.staticImage ?: return
+        val content = findViewById<ViewGroup>(android.R.id.content)
+        val container = layoutInflater.inflate(R.layout.ad_container_light, content, false) as ViewGroup
+        content.addView(container)
+        InsertAdHolder.create(this, javaClass.name, 0, container, position, content.width, content.height)
+            .setCloseCallbackChain { content.removeView(container) }
+            .loadAd()
     }
 
     /** Asks the server for a newer version of the app; [force] comes from a user's tap. */

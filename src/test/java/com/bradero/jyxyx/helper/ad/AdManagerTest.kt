@@ -4,12 +4,18 @@ import adsdk.Session
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.ViewGroup
+import android.view.View
 import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.bradero.jyxyx.R
+import com.bradero.jyxyx.entity.AndroidAdConf
 import com.bradero.jyxyx.entity.CommonConfig
 import com.bradero.jyxyx.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,13 +51,54 @@ class AdManagerTest {
         AdManager.initAdSdk(s = "game")
         val game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
 
-        val column = (game.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        (0 until column.childCount).map(column::getChildAt).first { (it as? Button)?.text == "Rewarded video" }.performClick()
+        press(game, "Rewarded video")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         TestServer.awaitMain { account.gold > 0 }
         TestServer.awaitMain { game.tvToast!!.text.isNotEmpty() }
         assertEquals("+${account.gold}", game.tvToast!!.text.toString())
+    }
+
+    @Test
+    fun anInterstitialShowsWhenTheControllerAllowsAndWaitsWhileTheGameIsBehind() {
+        GlobalInstance.config = CommonConfig(marketReview = true, showInsertAd = false, androidAdConf = AndroidAdConf(insert = 9))
+        val controller = Robolectric.buildActivity(AppActivity::class.java).setup()
+        val game = controller.get()
+        press(game, "Interstitial")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(adOn(game))
+
+        GlobalInstance.config = CommonConfig(marketReview = true, androidAdConf = AndroidAdConf(insert = 9))
+        controller.pause()
+        game.showInterstitial()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(adOn(game))
+        controller.resume()
+        adOn(game)!!.performClick()
+        assertNull(adOn(game))
+    }
+
+    @Test
+    fun aNativeAdRendersIntoTheAppsAdLayoutAndItsCloseRemovesIt() {
+        GlobalInstance.config = CommonConfig(marketReview = true, androidAdConf = AndroidAdConf(staticImage = 4))
+        val game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        press(game, "Native ad")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Ad 4", game.findViewById<TextView>(R.id.ad_title).text.toString())
+        val network = game.findViewById<ImageView>(R.id.ad_type_img).drawable
+        assertEquals(R.drawable.ic_ad_from_csj, shadowOf(network).createdFromResId)
+        game.findViewById<View>(R.id.iv_close).performClick()
+        assertNull(game.findViewById(R.id.ad_container))
+    }
+
+    private fun adOn(game: AppActivity) = game.findViewById<ViewGroup>(android.R.id.content).let { content ->
+        (0 until content.childCount).map(content::getChildAt).firstOrNull { (it as? TextView)?.text == "Ad 9" }
+    }
+
+    private fun press(game: AppActivity, label: String) {
+        val column = (game.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        (0 until column.childCount).map(column::getChildAt).first { (it as? Button)?.text == label }.performClick()
     }
 }
