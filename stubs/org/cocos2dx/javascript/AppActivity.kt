@@ -2,7 +2,9 @@
 // offers the members the app calls and a button for each screen or action that only the game starts.
 package org.cocos2dx.javascript
 
+import android.content.Intent
 import android.os.Bundle
+import app.drama.DramaActivity
 import ads.InsertAdHolder
 import ads2.InsertAdController
 import com.bradero.jyxyx.R
@@ -59,6 +61,7 @@ open class AppActivity : NoBindActivity() {
         "Rewarded video" to { AdVideo.create2(it, it.javaClass.name, 1, it.rewardListener, 0).show() },
         "Interstitial" to { it.showInterstitial() },
         "Native ad" to { it.showNativeAd() },
+        "Drama" to { it.startActivity(Intent(it, DramaActivity::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
