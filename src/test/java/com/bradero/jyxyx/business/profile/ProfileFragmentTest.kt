@@ -3,10 +3,13 @@ package com.bradero.jyxyx.business.profile
 import com.bradero.jyxyx.business.invite.FillCodeFragment
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.bradero.jyxyx.entity.GameVoice
 import com.bradero.jyxyx.global.GlobalInstance
+import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import org.cocos2dx.javascript.AppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +40,18 @@ class ProfileFragmentTest {
         TestServer.awaitMain { activity.getCurrentFragment() is FillCodeFragment }
         profile.binding.settingsUserId.performClick()
         TestServer.awaitMain { activity.getCurrentFragment() is UnregisteredFragment }
+    }
+
+    @Test
+    fun theWeekendSwitchTurnsItsImageAndTellsTheGame() {
+        val profile = openSignedIn(server.register(), ProfileFragment())
+        val switch = profile.binding.switchWeekend
+        val was = switch.isChecked()
+
+        switch.mBind.iconView.performClick()
+        assertEquals(!was, switch.isChecked())
+        assertSame(if (was) switch.switchCloseRes else switch.switchOpenRes, switch.mBind.iconView.drawable)
+        assertEquals(GameVoice(!was), NativeCallCocosBridge.sent.last().second)
     }
 
     @Test
