@@ -1,5 +1,7 @@
 package com.bradero.jyxyx.business.splash
 
+import com.bradero.jyxyx.business.market.DataSet
+import com.bradero.jyxyx.business.market.video.VideoCacheManager
 import com.bradero.jyxyx.global.GlobalInstance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,5 +45,18 @@ class SplashViewModelTest {
         viewModel.bindWechat("wx-code-1")
         TestServer.awaitMain { viewModel.bindWechatResult().value != null }
         assertEquals("wx-code-1", viewModel.bindWechatResult().value!!.wxCode)
+    }
+
+    @Test
+    fun theFakeVideoListComesFromTheServerItsFirstIsCurrentAndPlaysFromItsUrlUntilCached() {
+        server.register()
+        server.files["videos/a.mp4"] = ByteArray(16)
+        DataSet.currentVideo = null
+
+        SplashViewModel().pullFakeVideo()
+        TestServer.awaitMain { DataSet.currentVideo != null }
+        val video = DataSet.currentVideo!!
+        assertEquals(server.url + "videos/a.mp4", video.url)
+        assertEquals(video.url, VideoCacheManager.resolveUrl(video))
     }
 }
