@@ -1,10 +1,8 @@
 package com.bradero.jyxyx.business.withdraw
 
-import app.withdraw.WithdrawDataUseCase
 import app.withdraw.WithdrawDetailUseCase
-import app.withdraw.WithdrawRecordsUseCase
-import com.bradero.jyxyx.entity.WithdrawData
-import com.bradero.jyxyx.entity.WithdrawRecord
+import com.bradero.jyxyx.application.App
+import com.bradero.jyxyx.security.BytedanceSecurity
 import com.dreamlin.data_core.exceptions.ServerException
 import com.dreamlin.data_core.functional.Either
 import android.widget.TextView
@@ -31,19 +29,23 @@ class WithdrawDataPathTest {
     }
 
     @Test
-    fun withdrawDeductsTheGoldAndRecordsIt() {
+    fun withdrawingReportsTheSecurityEventDeductsTheGoldAndRecordsIt() {
         val account = server.register().apply { gold = 60000 }
+        BytedanceSecurity.initSdk(App.instance) // as the ad start does: the device id its reports carry
+        val reports = server.securityReports.size
+        val model = WithdrawViewModel()
 
-        val page = result<WithdrawData> { WithdrawDataUseCase(repository)(Unit, onResult = it) }
-        assertEquals(60000L, (page as Either.Right).b.amount)
-        assertEquals(3, page.b.itemList!!.size)
+        model.loadData()
+        TestServer.awaitMain { model.withdrawData.value != null }
+        assertEquals(60000L, model.withdrawData.value!!.amount)
+        assertEquals(3, model.withdrawData.value!!.itemList!!.size)
 
-        val done = result<Any> { WithdrawDetailUseCase(repository)(2, onResult = it) }
-        assertTrue(done is Either.Right)
-        assertEquals(10000L, account.gold)
-
-        val records = result<List<WithdrawRecord>> { WithdrawRecordsUseCase(repository)(Unit, onResult = it) }
-        assertEquals(500, (records as Either.Right).b.single().amount)
+        model.withdraw(2)
+        TestServer.awaitMain { model.withdrawData.value!!.amount == 10000L }
+        assertEquals(reports + 1, server.securityReports.size)
+        model.loadRecords()
+        TestServer.awaitMain { model.records.value != null }
+        assertEquals(500, model.records.value!!.single().amount)
     }
 
     @Test
