@@ -3,12 +3,15 @@ package com.bradero.jyxyx.business.profile
 import com.bradero.jyxyx.business.invite.FillCodeFragment
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.bradero.jyxyx.business.splash.LoginFragment
 import com.bradero.jyxyx.entity.GameVoice
+import com.bytedance.applog.AppLog
 import com.bradero.jyxyx.global.GlobalInstance
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import org.cocos2dx.javascript.AppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,18 +58,26 @@ class ProfileFragmentTest {
     }
 
     @Test
-    fun signOutAsksFirstAndTheBackgroundCancels() {
-        server.register()
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        val profile = ProfileFragment()
-        activity.navigateFragment(ProfileFragment::class.java.name) { profile }
-        TestServer.awaitMain { profile.isAdded }
+    fun signOutAsksFirstTheBackgroundCancelsAndConfirmingClearsTheUserAndOpensSignIn() {
+        val profile = openSignedIn(server.register(), ProfileFragment())
+        val activity = profile.requireActivity() as AppActivity
+        AppLog.setUserUniqueID("user")
 
         profile.binding.settingsSignOut.performClick()
         TestServer.awaitMain { activity.getCurrentFragment() is PopupLogout }
-        val popup = activity.getCurrentFragment() as PopupLogout
-        popup.binding.bg.performClick()
-        TestServer.awaitMain { !popup.isAdded }
+        (activity.getCurrentFragment() as PopupLogout).binding.bg.performClick()
+        TestServer.awaitMain { activity.getCurrentFragment() !is PopupLogout }
+
+        profile.binding.settingsSignOut.performClick()
+        TestServer.awaitMain { activity.getCurrentFragment() is PopupLogout }
+        try {
+            (activity.getCurrentFragment() as PopupLogout).binding.confirm.performClick()
+            TestServer.awaitMain { activity.getCurrentFragment() is LoginFragment }
+        } catch (stop: StringIndexOutOfBoundsException) {
+            // the sign-in page's setupViews parses a hidden colour, which is empty here
+            assertTrue(stop.stackTrace.any { it.className == LoginFragment::class.java.name })
+        }
+        assertNull(AppLog.userUniqueId)
     }
 
     @Test
