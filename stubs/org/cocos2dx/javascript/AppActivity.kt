@@ -28,6 +28,7 @@ import com.bradero.jyxyx.business.videogroup.FakeWithdrawHelper
 import com.bradero.jyxyx.business.withdraw.WithdrawFragment
 import com.bradero.jyxyx.business.withdraw.WithdrawRecordFragment
 import com.bradero.jyxyx.helper.EvenPageBus
+import com.bradero.jyxyx.helper.share.HShare
 import com.bradero.jyxyx.helper.realname.RealNameHelper
 import com.dreamlin.base.ui.NoBindActivity
 import androidx.lifecycle.ViewModelProvider
@@ -61,6 +62,8 @@ open class AppActivity : NoBindActivity() {
         "Rewarded video" to { AdVideo.create2(it, it.javaClass.name, 1, it.rewardListener, 0).show() },
         "Interstitial" to { it.showInterstitial() },
         "Native ad" to { it.showNativeAd() },
+        "Share (H5)" to { HShare.share(it, null) },
+        "Share level" to { HShare.shareLevel(it, "", "Level 2", "Level 2 reached") },
         "Drama" to { it.startActivity(Intent(it, DramaActivity::class.java)) },
     )
 
