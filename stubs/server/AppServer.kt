@@ -140,7 +140,7 @@ class AppServer(private val port: Int = 0) {
     private fun inviteData(account: Account): Map<String, Any?> {
         val master = accounts.values.firstOrNull { it.id == account.masterId }
         return mapOf("invited" to (master != null), "masterNick" to master?.nickName, "masterImage" to master?.photoUrl,
-            "validCondition" to 3, "apprenCount" to apprentices(account).size,
+            "validCondition" to 3, "friendCount" to apprentices(account).size,
             "amount" to apprentices(account).sumOf { it.gold / 10 }, "income" to 0)
     }
 
