@@ -40,6 +40,8 @@ class AppServer(private val port: Int = 0) {
     var marketReview = false
     /** The ad ids of the config (AndroidAdConf's fields, e.g. "splash"); none by default. */
     var androidAdConf: Map<String, Any?>? = null
+    /** Paths a test makes fail, with the HTTP status they answer (500 a broken server, 401 an expired token). */
+    val failing = HashMap<String, Int>()
     val locations = mutableListOf<Map<String, Any?>>()
     val securityReports = mutableListOf<Map<String, Any?>>()
     val packageLists = mutableListOf<String>()
@@ -77,6 +79,7 @@ class AppServer(private val port: Int = 0) {
         val query = parse(exchange.requestURI.rawQuery)
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         files[path]?.let { return replyBytes(exchange, it) }
+        failing[path]?.let { return reply(exchange, it, gson.toJson(mapOf("code" to it, "message" to "failing: $path"))) }
         if (path == "user/register") return ok(exchange, mapOf("accessKey" to register().token))
         val account = currentAccount(exchange)
             ?: return reply(exchange, 401, gson.toJson(mapOf("code" to 401, "message" to "token invalid")))

@@ -1,6 +1,8 @@
 package com.bradero.jyxyx.start
 
+import android.content.DialogInterface
 import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import app.util2.SystemHelper
 import com.bradero.jyxyx.R
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import testing.TestServer
 
@@ -72,6 +75,37 @@ class StartTest {
         } finally {
             server.marketReview = false
             server.androidAdConf = null
+        }
+    }
+
+    @Test
+    fun aFailedStepShowsTheErrorDialogWhoseConfirmRetriesIt() {
+        GlobalInstance.token = server.register().token
+        confirmTheDialogOfAFailingConfig(500)
+    }
+
+    @Test
+    fun anExpiredTokenShowsTheTokenDialogWhoseConfirmRegistersAgain() {
+        val expired = server.register().token
+        GlobalInstance.token = expired
+        confirmTheDialogOfAFailingConfig(401)
+        assertTrue(GlobalInstance.token != expired && server.accounts.containsKey(GlobalInstance.token))
+    }
+
+    /** A returning start whose config request answers [status]: the dialog it shows is confirmed once the server is back. */
+    private fun confirmTheDialogOfAFailingConfig(status: Int) {
+        SystemHelper.saveFlag()
+        server.failing["common/config"] = status
+        try {
+            untilSignIn {
+                Robolectric.buildActivity(SplashActivity::class.java).setup().get().also {
+                    TestServer.awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+                    server.failing.clear()
+                    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                }
+            }
+        } finally {
+            server.failing.clear()
         }
     }
 
