@@ -11,6 +11,10 @@ import com.bradero.jyxyx.business.market.MarketAgreement
 import com.bradero.jyxyx.business.splash.LoginFragment
 import com.bradero.jyxyx.business.splash.SplashActivity
 import com.bradero.jyxyx.global.GlobalInstance
+import com.bradero.jyxyx.wxapi.WXEntryActivity
+import com.bradero.jyxyx.wxapi.WXPlatform
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.dreamlin.device.DeviceInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +94,18 @@ class StartTest {
         GlobalInstance.token = expired
         confirmTheDialogOfAFailingConfig(401)
         assertTrue(GlobalInstance.token != expired && server.accounts.containsKey(GlobalInstance.token))
+    }
+
+    @Test
+    fun weChatsAnswerToTheSignInPageBindsItsCodeToTheUser() {
+        SystemHelper.saveFlag()
+        val account = server.register()
+        GlobalInstance.token = account.token
+        untilSignIn { Robolectric.buildActivity(SplashActivity::class.java).setup().get() }
+
+        val answer = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-7"; state = WXPlatform.authState }
+        Robolectric.buildActivity(WXEntryActivity::class.java).create().get().onResp(answer)
+        TestServer.awaitMain { account.wxCode == "wx-code-7" }
     }
 
     /** A returning start whose config request answers [status]: the dialog it shows is confirmed once the server is back. */
