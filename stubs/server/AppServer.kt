@@ -61,7 +61,7 @@ class AppServer(private val port: Int = 0) {
             try {
                 handle(exchange)
             } catch (e: Exception) {
-                reply(exchange, 500, gson.toJson(mapOf("code" to 500, "message" to e.toString())))
+                refuse(exchange, 500, e.toString())
             }
         }
         http.start()
@@ -79,10 +79,10 @@ class AppServer(private val port: Int = 0) {
         val query = parse(exchange.requestURI.rawQuery)
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         files[path]?.let { return replyBytes(exchange, it) }
-        failing[path]?.let { return reply(exchange, it, gson.toJson(mapOf("code" to it, "message" to "failing: $path"))) }
+        failing[path]?.let { return refuse(exchange, it, "failing: $path") }
         if (path == "user/register") return ok(exchange, mapOf("accessKey" to register().token))
         val account = currentAccount(exchange)
-            ?: return reply(exchange, 401, gson.toJson(mapOf("code" to 401, "message" to "token invalid")))
+            ?: return refuse(exchange, 401, "token invalid")
         when (path) {
             "user/info" -> ok(exchange, user(account))
             "user/bindWechat" -> bindWechat(exchange, account, query["code"])
@@ -112,7 +112,7 @@ class AppServer(private val port: Int = 0) {
             "middle/location" -> { locations += params(query, body); ok(exchange, true) }
             "middle/security" -> { securityReports += params(query, body); ok(exchange, true) }
             "middle/unregister" -> { accounts.remove(account.token); ok(exchange, true) }
-            else -> reply(exchange, 404, gson.toJson(mapOf("code" to 404, "message" to "no such endpoint: $path")))
+            else -> refuse(exchange, 404, "no such endpoint: $path")
         }
     }
 
@@ -216,6 +216,10 @@ class AppServer(private val port: Int = 0) {
 
     private fun fail(exchange: HttpExchange, code: Int, message: String) =
         reply(exchange, 200, gson.toJson(mapOf("code" to code, "message" to message)))
+
+    /** A refusal at the HTTP level: the status, repeated as the body's code. */
+    private fun refuse(exchange: HttpExchange, status: Int, message: String) =
+        reply(exchange, status, gson.toJson(mapOf("code" to status, "message" to message)))
 
     private fun reply(exchange: HttpExchange, status: Int, json: String) {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
