@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 
 abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListener {
     private lateinit var boundBinding: B
@@ -88,10 +87,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
     fun startFragment(fragmentName: String, factory: () -> Fragment) = startFragment(fragmentName, factory, null)
 
     /** Opens the page [fragmentName] over this one, hiding this one unless [hideCurrent] is false. */
-    fun startFragment(fragmentName: String, factory: () -> Fragment, args: Bundle? = null, hideCurrent: Boolean = true) {
-        host.navigateFragment(fragmentName, factory, args)
-        if (hideCurrent) parentFragmentManager.beginTransaction().hide(this).addToBackStack(null).commitAllowingStateLoss()
-    }
+    fun startFragment(fragmentName: String, factory: () -> Fragment, args: Bundle? = null, hideCurrent: Boolean = true) =
+        host.navigateFragment(fragmentName, factory, args, if (hideCurrent) this else null)
 
     fun showFragment(fragmentName: String, factory: () -> Fragment) = host.navigateFragment(fragmentName, factory)
 
@@ -102,19 +99,25 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), View.OnClickListe
 
     /** Puts the page [fragmentName] in this one's place. */
     fun replaceFragment(fragmentName: String, factory: () -> Fragment) {
-        close()
-        host.navigateFragment(fragmentName, factory)
+        val host = host
+        close { host.navigateFragment(fragmentName, factory) }
     }
 
-    /** Takes this page away. */
-    fun close() {
-        if (!isAdded) return
+    /**
+     * Takes this page away and no other, after the transactions asked for before: a page whose back-stack
+     * entry is then on top also leaves with it; the pages opened above one keep theirs.
+     */
+    fun close() = close {}
+
+    /** [close], then [then] once the page has left. */
+    private fun close(then: () -> Unit) {
+        if (!isAdded) return then()
         val manager = parentFragmentManager
-        if (tag != null && (0 until manager.backStackEntryCount).any { manager.getBackStackEntryAt(it).name == tag }) {
-            manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        } else {
-            manager.beginTransaction().remove(this).commitAllowingStateLoss()
-        }
+        manager.beginTransaction().remove(this).runOnCommit {
+            val top = manager.backStackEntryCount.takeIf { it > 0 }?.let { manager.getBackStackEntryAt(it - 1).name }
+            if (top != null && top == tag) manager.popBackStack()
+            then()
+        }.commitAllowingStateLoss()
     }
 
     fun finish() = close()

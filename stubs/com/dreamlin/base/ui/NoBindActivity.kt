@@ -12,11 +12,12 @@ open class NoBindActivity : AppCompatActivity() {
 
     fun navigateFragment(fragmentName: String, factory: () -> Fragment) = navigateFragment(fragmentName, factory, null)
 
-    /** Shows the page [fragmentName] on top, made by [factory] with [args], and stacks it for back. */
-    fun navigateFragment(fragmentName: String, factory: () -> Fragment, args: Bundle?) {
+    /** Shows the page [fragmentName] on top, made by [factory] with [args], hiding [below] if given; one back-stack entry. */
+    fun navigateFragment(fragmentName: String, factory: () -> Fragment, args: Bundle?, below: Fragment? = null) {
         val fragment = factory().apply { if (args != null) arguments = args }
         supportFragmentManager.beginTransaction()
             .add(android.R.id.content, fragment, fragmentName)
+            .apply { if (below != null) hide(below) }
             .addToBackStack(fragmentName)
             .commitAllowingStateLoss()
     }

@@ -4,6 +4,7 @@ import com.bradero.jyxyx.business.invite.FillCodeFragment
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.bradero.jyxyx.business.splash.LoginFragment
+import com.bradero.jyxyx.common.component.WebFragment
 import com.bradero.jyxyx.entity.GameVoice
 import com.bytedance.applog.AppLog
 import com.bradero.jyxyx.global.GlobalInstance
@@ -11,6 +12,7 @@ import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import org.cocos2dx.javascript.AppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -81,10 +83,30 @@ class ProfileFragmentTest {
     }
 
     @Test
-    fun anInviteCodeBindsTheUserToItsOwnerAndThePageClosesAfterwards() {
+    fun theAgreementRowOpensTheWebPageOverTheProfileAndBackClosesIt() {
+        val profile = openSignedIn(server.register(), ProfileFragment())
+        val activity = profile.requireActivity() as AppActivity
+
+        profile.binding.settingsRegister.performClick()
+        TestServer.awaitMain { activity.getCurrentFragment() is WebFragment }
+        val web = activity.getCurrentFragment() as WebFragment
+        assertNotNull(shadowOf(web.binding.webView).lastLoadedUrl)
+        assertFalse(profile.isVisible)
+
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        TestServer.awaitMain { !web.isAdded }
+        assertTrue(profile.isVisible)
+    }
+
+    @Test
+    fun anInviteCodeFromTheProfileRowBindsTheUserToItsOwnerAndThePageClosesOntoTheProfile() {
         val master = server.register()
         val account = server.register()
-        val page = openSignedIn(account, FillCodeFragment())
+        val profile = openSignedIn(account, ProfileFragment())
+        val activity = profile.requireActivity() as AppActivity
+        profile.binding.settingsFillCode.performClick()
+        TestServer.awaitMain { activity.getCurrentFragment() is FillCodeFragment }
+        val page = activity.getCurrentFragment() as FillCodeFragment
 
         page.binding.codeInput.setText("1")
         page.binding.submitButton.performClick()
@@ -95,6 +117,7 @@ class ProfileFragmentTest {
         assertEquals(master.id, account.masterId)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertFalse(page.isAdded)
+        assertTrue(profile.isVisible)
     }
 
     @Test
