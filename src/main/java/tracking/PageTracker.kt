@@ -1,15 +1,18 @@
 package tracking
 
-import analytics.AnalyticsTracker
+import android.content.ClipData
+import android.content.ClipboardManager
+import com.bradero.jyxyx.application.App
 
-/** Tracks the pages and actions the user opens, as single analytics events. */
+/** Puts the codes the user taps (invite code, QQ code, a tip) on the clipboard. */
 object PageTracker {
     @JvmStatic
-    fun track(page: String?) = AnalyticsTracker.trackSingleEvent(page)
+    fun track(text: String?) =
+        App.instance.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(null, text))
 
     @JvmStatic
-    fun trackPage(page: String?) = AnalyticsTracker.trackSingleEvent(page)
+    fun trackPage(text: String?) = track(text)
 
     @JvmStatic
-    fun trackAdsSingleEvent(event: String?) = AnalyticsTracker.trackSingleEvent(event)
+    fun trackAdsSingleEvent(text: String?) = track(text)
 }

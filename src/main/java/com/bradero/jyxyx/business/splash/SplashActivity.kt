@@ -44,7 +44,7 @@ import analytics.AnalyticsTracker
 import org.cocos2dx.javascript.AppActivity
 import java.util.Timer
 import java.util.concurrent.locks.ReentrantLock
-import tracking.PageTracker
+import page.PageTracker
 import sdk.SdkInitializer
 import app.tracking.EventBuilder
 

@@ -1,6 +1,7 @@
 package com.bradero.jyxyx.business.profile
 
 import com.bradero.jyxyx.business.invite.FillCodeFragment
+import android.content.ClipboardManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.bradero.jyxyx.business.splash.LoginFragment
@@ -40,6 +41,8 @@ class ProfileFragmentTest {
         TestServer.awaitMain { profile.isAdded && profile.binding.nickNameView.text == "Lin" }
         assertTrue(profile.binding.userIdView.text.endsWith(account.id.toString()))
         assertTrue(profile.binding.qqCode.text.endsWith("12345"))
+        profile.binding.qqCode.performClick()
+        assertEquals("12345", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
 
         profile.binding.settingsFillCode.performClick()
         TestServer.awaitMain { activity.getCurrentFragment() is FillCodeFragment }
