@@ -3,6 +3,7 @@ package com.bradero.jyxyx.business.splash
 import android.os.Looper
 import android.widget.TextView
 import com.bradero.jyxyx.entity.AndroidAdConf
+import com.coohua.adsdkgroup.model.splash.CAdSplashData
 import com.bradero.jyxyx.entity.CommonConfig
 import com.bradero.jyxyx.global.GlobalInstance
 import org.cocos2dx.javascript.AppActivity
@@ -34,16 +35,28 @@ class HotSplashFragmentTest {
 
     @Test
     fun theSplashAdShowsInItsContainerAndItsSkipClosesIntoTheGame() {
+        val game = backWithAnAd()
+        val ad = (game.getCurrentFragment() as HotSplashFragment).getBinding().container.getChildAt(0) as TextView
+        ad.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(game.getCurrentFragment() is HotSplashFragment)
+    }
+
+    @Test
+    fun theSplashAdClosesIntoTheGameByItselfWhenItsTimeIsOver() {
+        val game = backWithAnAd()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CAdSplashData.DISPLAY_MILLIS))
+        assertFalse(game.getCurrentFragment() is HotSplashFragment)
+    }
+
+    /** The game, with ads on, sent to the background and brought back: the splash shows its ad. */
+    private fun backWithAnAd(): AppActivity {
         GlobalInstance.config = CommonConfig(marketReview = true, androidAdConf = AndroidAdConf(splash = 7))
         val game = Robolectric.buildActivity(AppActivity::class.java).setup()
         game.pause().stop()
         game.restart().start().resume()
         shadowOf(Looper.getMainLooper()).idle()
-        val splash = game.get().getCurrentFragment() as HotSplashFragment
-
-        val ad = splash.getBinding().container.getChildAt(0) as TextView
-        ad.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(game.get().getCurrentFragment() is HotSplashFragment)
+        assertTrue(game.get().getCurrentFragment() is HotSplashFragment)
+        return game.get()
     }
 }
