@@ -1,25 +1,20 @@
 package download
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 import java.io.FileOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 
-/** Downloads an image and keeps it, scaled to a size, as a PNG file. */
+/** Draws the QR code of a link, at a size, and keeps it as a PNG file. */
 object ImageDownloader {
     fun downloadScaled(url: String, width: Int, height: Int, filePath: String): Boolean =
         try {
-            val connection = URL(url).openConnection() as HttpURLConnection
-            val bitmap = try {
-                connection.inputStream.use { BitmapFactory.decodeStream(it) }
-            } finally {
-                connection.disconnect()
-            }
-            bitmap != null && FileOutputStream(File(filePath)).use {
-                Bitmap.createScaledBitmap(bitmap, width, height, true).compress(Bitmap.CompressFormat.PNG, 100, it)
-            }
+            val matrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, width, height)
+            val pixels = IntArray(width * height) { if (matrix[it % width, it / width]) Color.BLACK else Color.WHITE }
+            val bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+            FileOutputStream(File(filePath)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         } catch (e: Exception) {
             e.printStackTrace()
             false

@@ -4,15 +4,21 @@ import com.bradero.jyxyx.R
 import org.cocos2dx.javascript.AppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
-import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import download.ImageDownloader
+import java.io.File
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import androidx.core.os.bundleOf
-import org.junit.Assert.assertNotNull
 import testing.TestServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,19 +37,26 @@ class InvitePopupsTest {
     }
 
     @Test
-    fun theQrPopupShowsTheImageFetchedFromTheServerAndCloses() {
-        val png = java.io.ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        TestServer.server.files["qr.png"] = png
+    fun theQrPopupOpensWithTheShareLinkAndCloses() {
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        val popup = PopupQrCode().apply { arguments = bundleOf(PopupQrCode.KEY_PATH to TestServer.server.url + "qr.png") }
+        val popup = PopupQrCode().apply { arguments = bundleOf(PopupQrCode.KEY_PATH to TestServer.server.url + "share") }
         activity.navigateFragment(PopupQrCode::class.java.name) { popup }
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(popup.binding.ivQrCode.drawable)
 
         popup.binding.layoutTitle.rightIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(popup.isAdded)
+    }
+
+    @Test
+    fun theQrCodeFileOfALinkDecodesBackToTheLink() {
+        val link = TestServer.server.url + "share?code=7"
+        val file = File.createTempFile("qrcode", ".png").apply { deleteOnExit() }
+        assertTrue(ImageDownloader.downloadScaled(link, 196, 196, file.path))
+
+        val qr = BitmapFactory.decodeFile(file.path)
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))
+        assertEquals(link, QRCodeReader().decode(image).text)
     }
 }
