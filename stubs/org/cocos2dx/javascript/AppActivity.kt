@@ -31,6 +31,7 @@ import com.bradero.jyxyx.helper.EvenPageBus
 import com.bradero.jyxyx.helper.share.HShare
 import com.bradero.jyxyx.helper.realname.RealNameHelper
 import com.dreamlin.base.ui.NoBindActivity
+import com.dreamlin.device.DeviceInfo
 import androidx.lifecycle.ViewModelProvider
 import app.util2.SystemHelper
 import com.bradero.jyxyx.business.update.OverlayUpdate
@@ -103,8 +104,7 @@ open class AppActivity : NoBindActivity() {
 
     /** Offers a newer version the server names: the forced overlay or the optional one. */
     private fun offerUpdate(entity: VersionCheckEntity) {
-        val current = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
-        if (SystemHelper.compareVersions(current, entity.version ?: return) < 0) {
+        if (SystemHelper.compareVersions(DeviceInfo.getAppVersionName(), entity.version ?: return) < 0) {
             if (entity.force == 1) navigateFragment(OverlayUpdateMust::class.java.name) { OverlayUpdateMust(entity) }
             else navigateFragment(OverlayUpdate::class.java.name) { OverlayUpdate(entity) }
         }
