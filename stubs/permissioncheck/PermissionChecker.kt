@@ -1,5 +1,6 @@
 // Stand-in for the RxPermissions-like checker (not served): it answers each permission from what the
-// system holds now (under Robolectric, what a test granted), one result a permission.
+// system holds now (under Robolectric, what a test granted), one result a permission, or one for all of them
+// together (their names joined, granted when all are).
 package permissioncheck
 
 import android.content.pm.PackageManager
@@ -18,7 +19,11 @@ class PermissionChecker(private val activity: FragmentActivity) {
         PermissionResult(it, isGranted(it), !isGranted(it) && it.isNotEmpty() && activity.shouldShowRequestPermissionRationale(it))
     })
 
-    class Results(private val results: List<PermissionResult>) {
+    fun requestEachCombined(vararg permissions: String) = requestEach(*permissions).results.let { each ->
+        Results(listOf(PermissionResult(each.joinToString(", ") { it.name }, each.all { it.granted }, each.any { it.shouldShowRationale })))
+    }
+
+    class Results(val results: List<PermissionResult>) {
         fun subscribe(onNext: (PermissionResult) -> Unit, onError: (Throwable) -> Unit) {
             try {
                 results.forEach(onNext)

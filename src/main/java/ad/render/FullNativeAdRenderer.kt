@@ -112,6 +112,7 @@ class FullNativeAdRenderer : AdRenderer() {
                             renderTtNative(data)
                         }
                     }
+                    this@FullNativeAdRenderer.trigger()
                 } else {
                     mediaView?.visibility = View.GONE
 
@@ -152,6 +153,7 @@ class FullNativeAdRenderer : AdRenderer() {
                 actionsList.add(mediaView)
                 actionsList.add(iconView)
                 clickViewList.add(container)
+                data?.registerClickView(activity, group, clickViewList, actionsList)
 
                 ratingBar?.rating = appScore.toFloat()
                 iconView?.run {

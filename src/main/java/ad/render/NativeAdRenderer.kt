@@ -109,6 +109,7 @@ class NativeAdRenderer : AdRenderer() {
                                 if (mediaView != null) {
                                     val gdtAd = data as? CAdDataGdtNative
                                     val gdtEntity = gdtAd?.adEntity as NativeUnifiedADData?
+                                    gdtEntity?.let { data.registerClickView(activity, group, clickViewList, actionsList) }
                                 }
                             }
                             1002 -> {
@@ -128,6 +129,7 @@ class NativeAdRenderer : AdRenderer() {
                                 }
                             }
                         }
+                        this@NativeAdRenderer.trigger()
                     } else {
                         mediaView?.visibility = View.GONE
                         GlideApp.with(activity).asBitmap()

@@ -27,7 +27,7 @@ object PriceFormatter {
      * 按 [centRatio] 换算 [price]，保留 [scale] 位小数
      */
     fun formatDouble(price: Double, centRatio: Int, scale: Int, isRound: Boolean, trimTrailingZero: Boolean): String {
-        val result = BigDecimal(price).divide(BigDecimal(centRatio), scale, if (isRound) RoundingMode.HALF_UP else RoundingMode.FLOOR)
+        val result = BigDecimal.valueOf(price).divide(BigDecimal(centRatio), scale, if (isRound) RoundingMode.HALF_UP else RoundingMode.FLOOR)
         return if (trimTrailingZero) result.stripTrailingZeros().toPlainString() else result.toPlainString()
     }
 

@@ -58,7 +58,7 @@ class TextStyler(
         // shadow
         shadowEnabled = (attributes.hasValue(config.shadowEnabledId())
                 && attributes.getBoolean(config.shadowEnabledId(), false))
-        if (shadowEnabled) {
+        if (attributes.hasValue(config.shadowEnabledId())) {
             if (attributes.hasValue(config.shadowColorId())) {
                 shadowColor = attributes.getColor(config.shadowColorId(), 0)
             }

@@ -40,7 +40,7 @@ class ShapeStyler(
             0
         )
         strokeWidth = attributes.getDimension(attrIds.strokeWidthId(), 0f)
-        strokeColor = attributes.getColor(attrIds.strokeColorId(), 1)
+        strokeColor = attributes.getColor(attrIds.strokeColorId(), 0)
         val radius = attributes.getDimension(attrIds.radiusId(), 0f)
         drawable.solidColor(
             attributes.getColor(attrIds.solidColorId(), 0)

@@ -34,6 +34,8 @@ object GlobalInstance :LifecycleObserver{
                 }catch (e:IndexOutOfBoundsException){
                     e.printStackTrace()
                 }
+            } else {
+                Common.headers.remove(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     var tokenPayload: String = ""

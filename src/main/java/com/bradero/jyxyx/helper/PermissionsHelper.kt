@@ -293,7 +293,7 @@ object PermissionsHelper : LocationService.LocationFilter {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                rx.requestEach(*permissionsArray).subscribe({ permission ->
+                rx.requestEachCombined(*permissionsArray).subscribe({ permission ->
                     // 结果处理
                     handlePermissionResult(block, context, activity, permission)
                 }, { throwable ->
@@ -486,7 +486,7 @@ object PermissionsHelper : LocationService.LocationFilter {
         }
         val candidates: Array<String> = needPermissions.toTypedArray()
         try {
-            rx.requestEach(*candidates).subscribe({ permission ->
+            rx.requestEachCombined(*candidates).subscribe({ permission ->
                 // 结果处理
                 handleApplyResult(
                     block, mappingPermissions, context, activity, conf, permission

@@ -45,7 +45,7 @@ object LogM {
 
     fun joinArgs(vararg params: Any?): String = when (params.size) {
         1 -> params[0].toString()
-        in 1..99 -> params.joinToString { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
+        in 1..99 -> params.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         else -> ""
     }
 }

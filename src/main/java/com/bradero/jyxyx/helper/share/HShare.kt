@@ -378,7 +378,7 @@ object HShare {
         title: String,
         content: String
     ) {
-        val background = DeviceHelper.loadAssetBitmap(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val background = DeviceHelper.loadAssetBitmap(levelImage)
 
         if (background != null) {
             val bitmap =
@@ -489,7 +489,13 @@ object HShare {
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uri)
         intent.component = cn
 
-        activity.startActivityForResult(intent, 101)
+        try {
+            activity.startActivityForResult(intent, 101)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+            Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            return
+        }
         NativeCallCocosBridge.CallbackFunction(StringDecoder.decode(byteArrayOf(), byteArrayOf())).callback("")
     }
 

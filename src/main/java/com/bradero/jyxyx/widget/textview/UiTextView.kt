@@ -72,9 +72,9 @@ class UiTextView @JvmOverloads constructor(
     }
 
     fun setStrokeEnble(enable: Boolean) {
+        textStyler?.setShadowEnabled(enable)
         if (textStyler?.hasGradient() == true || textStyler?.hasShadow() == true) {
             textStyler?.apply {
-                setShadowEnabled(enable)
                 apply()
             }
         }

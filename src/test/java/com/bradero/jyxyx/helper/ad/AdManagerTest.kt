@@ -13,6 +13,8 @@ import com.bradero.jyxyx.R
 import com.bradero.jyxyx.entity.AndroidAdConf
 import com.bradero.jyxyx.entity.CommonConfig
 import com.bradero.jyxyx.global.GlobalInstance
+import com.coohua.adsdkgroup.config.BaseAdRequestConfig
+import com.coohua.adsdkgroup.model.CAdData
 import org.cocos2dx.javascript.AppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -91,6 +93,18 @@ class AdManagerTest {
         assertEquals(R.drawable.ic_ad_from_csj, shadowOf(network).createdFromResId)
         game.findViewById<View>(R.id.iv_close).performClick()
         assertNull(game.findViewById(R.id.ad_container))
+    }
+
+    @Test
+    fun aVideoNativeAdReportsItsShow() {
+        val game = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val video = CAdData<Any>(BaseAdRequestConfig.Builder().build()).apply { materialType = 10001 }
+        for (full in listOf(false, true)) {
+            var shown = false
+            val container = game.layoutInflater.inflate(R.layout.ad_container_light, null) as ViewGroup
+            AdManager.getAdapter(1, full)!!.setShowCall { shown = true }.renderAd(video, game, container)
+            assertTrue(shown)
+        }
     }
 
     private fun adOn(game: AppActivity) = game.findViewById<ViewGroup>(android.R.id.content).let { content ->

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import view.shape.ShapeStyler
 
-class ShapeConstraintLayout protected constructor(context: Context, attrs: AttributeSet? = null) :
+class ShapeConstraintLayout constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
 
     private var shapeStyler: ShapeStyler? = null
