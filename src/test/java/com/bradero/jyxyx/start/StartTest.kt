@@ -83,6 +83,44 @@ class StartTest {
     }
 
     @Test
+    fun withAdsButNoSplashAdTheStartGoesOnToSignIn() {
+        SystemHelper.saveFlag()
+        GlobalInstance.token = server.register().token
+        server.marketReview = true
+        try {
+            untilSignIn { Robolectric.buildActivity(SplashActivity::class.java).setup().get() }
+        } finally {
+            server.marketReview = false
+        }
+    }
+
+    @Test
+    fun theErrorDialogRetriesTheStepOfTheLatestError() {
+        SystemHelper.saveFlag()
+        server.failing["user/register"] = 500
+        var accounts = 0
+        try {
+            untilSignIn {
+                Robolectric.buildActivity(SplashActivity::class.java).setup().get().also {
+                    TestServer.awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+                    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+                    accounts = server.accounts.size + 1
+                    server.failing.clear()
+                    server.failing["common/config"] = 500
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                    TestServer.awaitMain { server.accounts.size == accounts }
+                    TestServer.awaitMain { dialog.isShowing }
+                    server.failing.clear()
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                }
+            }
+        } finally {
+            server.failing.clear()
+        }
+        assertEquals(accounts, server.accounts.size)
+    }
+
+    @Test
     fun aFailedStepShowsTheErrorDialogWhoseConfirmRetriesIt() {
         GlobalInstance.token = server.register().token
         confirmTheDialogOfAFailingConfig(500)

@@ -127,6 +127,8 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
                 else -> {
                     if (it.isEmpty()) {
                         binding.emptyLayout.visibility = View.VISIBLE
+                        friends.clear()
+                        adapter.notifyDataSetChanged()
                     } else {
                         binding.emptyLayout.visibility = View.INVISIBLE
                         friends.clear()

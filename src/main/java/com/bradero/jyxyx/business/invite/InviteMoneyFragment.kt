@@ -107,7 +107,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
             R.id.moneyRule -> {
                 startFragment(PopupRuler::class.java.name, { PopupRuler() })
             }
-            R.id.wechatTv, R.id.wechatFriendsTv, R.id.qqTv, R.id.zhihuTv, R.id.qrcodeTv -> {
+            R.id.wechatTv, R.id.wechatFriendsTv, R.id.qqTv, R.id.zhihuTv, R.id.qrcodeTv, R.id.invite_button -> {
                 (activity as? NoBindActivity)?.run {
                     HShare.share(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }

@@ -245,6 +245,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val resultCall: D
     }
 
     override fun onDestroyView() {
+        codeTimer?.cancel()
         sensitiveWords = null
         super.onDestroyView()
     }

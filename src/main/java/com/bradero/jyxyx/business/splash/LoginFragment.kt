@@ -42,6 +42,7 @@ class LoginFragment @JvmOverloads constructor(
 ) : VMFragment<FragmentLoginBinding, SplashViewModel>(), IWXAPIEventHandler {
     private var loading = false
     private var launchedWithFlag = false
+    private var loginTimer: CountDownTimer? = null
     private val queryCase by lazy { RealNameUseCase(CommonRepository.Share.repository()) }
 
 
@@ -190,7 +191,7 @@ class LoginFragment @JvmOverloads constructor(
         if (ApkInstaller.isReady()) {
             if (GlobalInstance.isLiteVariant()) {
                 // Finishes after one second without going through WeChat
-                object : CountDownTimer(1000, 1000) {
+                loginTimer = object : CountDownTimer(1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
                         loading = false
@@ -244,6 +245,7 @@ class LoginFragment @JvmOverloads constructor(
     override fun onReq(req: BaseReq?) {}
 
     override fun onDestroyView() {
+        loginTimer?.cancel()
         WXEntryActivity.removeHandler(this)
         super.onDestroyView()
     }

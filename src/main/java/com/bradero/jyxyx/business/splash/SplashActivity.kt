@@ -74,6 +74,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     private var tokenExpired = false
     private var adReady = false
     private var errorDialog: AlertDialog? = null
+    private var errorCode: Int? = null
     private var lastBackPressTime = 0L
     private var initStarted = false
 
@@ -115,7 +116,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onStop() {
         super.onStop()
-        bgmPlayer.stop()
+        bgmPlayer.pause()
 
     }
 
@@ -205,11 +206,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun onErrorCode(code: Int?) {
+        errorCode = code
         if (errorDialog == null) {
             errorDialog = AlertDialog.Builder(this)
                 .setTitle(R.string.msg_dialog_title)
                 .setMessage(R.string.msg_splashactivity_011)
-                .setPositiveButton(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { dialog, which -> onErrorConfirm(code, dialog, which) }
+                .setPositiveButton(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { dialog, which -> onErrorConfirm(errorCode, dialog, which) }
                 .setNegativeButton(StringDecoder.decode(byteArrayOf(), byteArrayOf())) { dialog, which -> onErrorCancel(dialog, which) }
                 .create()
         }
@@ -334,6 +336,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             val splash = GlobalInstance.config?.adConf()?.splash
             if (splash == null) {
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                enterHome()
                 return
             }
             AdManager.ensureInit(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -440,7 +443,11 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     class ConfigPollTask : java.util.TimerTask() {
         override fun run() {
-            CommonApi.CommonService.reportOnline().execute()
+            try {
+                CommonApi.CommonService.reportOnline().execute()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 

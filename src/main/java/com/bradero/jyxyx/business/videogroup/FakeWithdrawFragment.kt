@@ -87,7 +87,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
     override fun click(view: View) {
         super.click(view)
         when (view.id) {
-            R.id.iconLeft, R.id.txtShowDetails -> {
+            R.id.icon_cash1, R.id.txtShowDetails -> {
                 popFragment()
             }
             // 跳转提现记录页
@@ -96,7 +96,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
                 navigateFragment(targetClass.name) { WithdrawRecordFragment() }
             }
             // 点击删除按钮：移除选中条目并保存列表
-            R.id.iconRight -> {
+            R.id.icon_cash2 -> {
                 if (selectedPosition in pendingIds.indices) {
                     pendingIds.removeAt(selectedPosition)
                     adapter.notifyDataSetChanged()

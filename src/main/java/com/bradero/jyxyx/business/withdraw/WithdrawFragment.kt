@@ -131,6 +131,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         }
 
         data.itemList?.let {
+            selectedIndex = -1
             products.clear()
             products.addAll(it)
             adapter.notifyDataSetChanged()

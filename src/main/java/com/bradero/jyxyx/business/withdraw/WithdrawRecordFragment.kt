@@ -108,6 +108,8 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
                 else -> {
                     if (it.isEmpty()) {
                         getBinding().textView.visibility = View.VISIBLE
+                        records.clear()
+                        adapter.notifyDataSetChanged()
                     } else {
                         getBinding().textView.visibility = View.INVISIBLE
                         records.clear()
