@@ -69,7 +69,7 @@ data class VideoDownloadTask(
             e.printStackTrace()
         } finally {
             try {
-                httpURLConnection?.inputStream?.close()
+                runCatching { httpURLConnection?.inputStream?.close() }
                 httpURLConnection?.disconnect()
                 fos?.close()
             } catch (e: Exception) {

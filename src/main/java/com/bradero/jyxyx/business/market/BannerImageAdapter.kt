@@ -20,8 +20,6 @@ abstract class BannerImageAdapter<T> protected constructor() :
     }
 
     class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        init {
-            val imageView: ImageView = itemView.findViewById(R.id.iv_adapter_banner_image)
-        }
+        val imageView: ImageView = itemView.findViewById(R.id.iv_adapter_banner_image)
     }
 }

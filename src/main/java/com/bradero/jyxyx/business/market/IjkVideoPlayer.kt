@@ -33,6 +33,8 @@ class IjkVideoPlayer @JvmOverloads constructor(
             mediaPlayer?.dataSource = videoPath
         } catch (e: IOException) {
             e.printStackTrace()
+            listener?.onError(mediaPlayer, IjkMediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+            return
         }
         mediaPlayer?.setDisplay(surfaceView?.holder)
         mediaPlayer?.prepareAsync()
@@ -52,6 +54,7 @@ class IjkVideoPlayer @JvmOverloads constructor(
             setOnSeekCompleteListener(listener)
             setOnBufferingUpdateListener(listener)
             setOnErrorListener(listener)
+            setOnCompletionListener(listener)
         }
     }
 
@@ -104,13 +107,16 @@ class IjkVideoPlayer @JvmOverloads constructor(
 
     private inner class SurfaceCallback : SurfaceHolder.Callback {
         override fun surfaceCreated(holder: SurfaceHolder) {
-        }
-
-        override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
             openVideo()
         }
 
+        override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+        }
+
         override fun surfaceDestroyed(holder: SurfaceHolder) {
+            mediaPlayer?.setDisplay(null)
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
 
     }

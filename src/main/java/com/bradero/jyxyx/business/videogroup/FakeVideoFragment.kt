@@ -24,6 +24,8 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
 
     private val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
+    private var installTimer: CountDownTimer? = null
+
     private val gameVoiceLazy = lazy {
         NativeCallCocosBridge.CallbackFunction(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
@@ -105,7 +107,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
             }
             R.id.progress_bar -> {
                 // 启动 5 秒的倒计时
-                object : CountDownTimer(5000, 500) {
+                installTimer = object : CountDownTimer(5000, 500) {
                     override fun onTick(millisUntilFinished: Long) {
                         binding.progressBar.max = 5000
                         binding.progressBar.progress = millisUntilFinished.toInt()
@@ -140,6 +142,11 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
         }
         super.onStop()
 
+    }
+
+    override fun onDestroyView() {
+        installTimer?.cancel()
+        super.onDestroyView()
     }
 
     companion object {

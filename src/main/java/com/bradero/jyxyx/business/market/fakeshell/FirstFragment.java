@@ -217,6 +217,7 @@ public class FirstFragment extends Fragment {
     }
 
     public final void loadItems() {
+        allItems.clear();
         allItems.add(new MarketItem(2131230864, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820547));
         allItems.add(new MarketItem(2131231082, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820553));
         allItems.add(new MarketItem(2131230888, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820551));

@@ -270,6 +270,7 @@ public class SecondFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        pauseTimer();
         binding = null;
     }
 
@@ -294,7 +295,7 @@ public class SecondFragment extends Fragment {
 
     @SuppressLint({"ResourceAsColor"})
     public final void setupCounterViews() {
-        selectedOptions.add(1);
+        if (!selectedOptions.contains(1)) selectedOptions.add(1);
         binding.subtitleText.setOnClickListener(this::onCounterClick);
         binding.imageSecond.setOnClickListener(this::showOptionsDialog);
     }

@@ -72,6 +72,8 @@ object VideoCacheManager {
                             cacheExecutor.execute(runnable)
                         } catch (e: RejectedExecutionException) {
                             e.printStackTrace()
+                            runnable.isActive = false
+                            blockStack.push(video)
                         }
                     }
                     locker.unlock()
@@ -102,6 +104,7 @@ object VideoCacheManager {
                 return
             } catch (e: RejectedExecutionException) {
                 e.printStackTrace()
+                runnable.isActive = false
             }
         }
         // Keep the waiting queue bounded by dropping the oldest entry

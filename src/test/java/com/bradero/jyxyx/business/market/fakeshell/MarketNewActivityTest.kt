@@ -83,6 +83,19 @@ class MarketNewActivityTest {
     }
 
     @Test
+    fun leavingTheCounterStopsItsTimerAndTheMusicPageComesBackWithItsTilesOnce() {
+        val activity = shell()
+        activity.showPage(1)
+        val counter = current(activity) as SecondFragment
+        counter.binding.buttonThird.performClick()
+
+        activity.showPage(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(counter.running)
+        assertEquals(18, (current(activity) as FirstFragment).binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
     fun theMinePageShowsTheUserAndOpensItsPages() {
         val account = TestServer.server.register()
         val activity = shell()
