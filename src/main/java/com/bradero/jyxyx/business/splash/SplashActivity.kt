@@ -116,7 +116,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onStop() {
         super.onStop()
-        bgmPlayer.pause()
+        if (bgmPlayer.isPlaying) bgmPlayer.pause()
 
     }
 
