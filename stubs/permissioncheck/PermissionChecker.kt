@@ -1,5 +1,5 @@
 // Stand-in for the RxPermissions-like checker (not served): it answers each permission from what the
-// system holds now (under Robolectric, what a test granted), one result a permission, or one for all of them
+// system holds now (under Robolectric, what a test granted), one result for all the permissions asked
 // together (their names joined, granted when all are).
 package permissioncheck
 
@@ -15,15 +15,13 @@ class PermissionChecker(private val activity: FragmentActivity) {
 
     fun isRevoked(permission: String) = false
 
-    fun requestEach(vararg permissions: String) = Results(permissions.map {
+    fun requestEachCombined(vararg permissions: String) = permissions.map {
         PermissionResult(it, isGranted(it), !isGranted(it) && it.isNotEmpty() && activity.shouldShowRequestPermissionRationale(it))
-    })
-
-    fun requestEachCombined(vararg permissions: String) = requestEach(*permissions).results.let { each ->
+    }.let { each ->
         Results(listOf(PermissionResult(each.joinToString(", ") { it.name }, each.all { it.granted }, each.any { it.shouldShowRationale })))
     }
 
-    class Results(val results: List<PermissionResult>) {
+    class Results(private val results: List<PermissionResult>) {
         fun subscribe(onNext: (PermissionResult) -> Unit, onError: (Throwable) -> Unit) {
             try {
                 results.forEach(onNext)
