@@ -3,13 +3,13 @@ package profile
 import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.jyxyx.entity.ShareUrl
 import com.bradero.jyxyx.entity.UserMessage
-import retrofit2.http.GET as GetRequest
-import retrofit2.Call as Call2
+import retrofit2.http.GET
+import retrofit2.Call
 
 interface ProfileApi {
-    @GetRequest("user/message")
-    fun fetchUserMessage(): Call2<BaseEntity<UserMessage>>
+    @GET("user/message")
+    fun fetchUserMessage(): Call<BaseEntity<UserMessage>>
 
-    @GetRequest("invite/shareUrl")
-    fun fetchShareUrl(): Call2<BaseEntity<ShareUrl>>
+    @GET("invite/shareUrl")
+    fun fetchShareUrl(): Call<BaseEntity<ShareUrl>>
 }

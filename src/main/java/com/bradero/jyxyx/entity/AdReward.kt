@@ -4,14 +4,14 @@ import com.dreamlin.data_core.model.BaseBean
 
 import codec.StringDecoder
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class AdReward(
-    @c("bags")
+    @SerializedName("bags")
     var red: Int = 0, // 0
-    @c("gold")
+    @SerializedName("gold")
     var gold: Int = 0, // 0
-    @c(value="reward",alternate = ["redBag"])
+    @SerializedName(value="reward",alternate = ["redBag"])
     val reward: Int? = 0, // 0
     val saving: Int? = 0, // 0
 ) : BaseBean() {

@@ -1,7 +1,7 @@
 package com.bradero.jyxyx.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class HomeEntity(
     //宝箱信息
@@ -13,10 +13,10 @@ data class HomeEntity(
     //误触 送金币的Dialog
     var falseTouch: Int? = 0,
     //误触 忽略
-    @c("forceWinTimes")
+    @SerializedName("forceWinTimes")
     var falseTouchIgnore: Int? = 0,
     //宝箱剩余次数
-    @c("boxLeftTimes")
+    @SerializedName("boxLeftTimes")
     var lave: Int? = 0,
     //领取的金币数量
     var gold: Int? = 0,

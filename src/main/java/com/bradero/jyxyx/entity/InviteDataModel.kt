@@ -1,7 +1,7 @@
 package com.bradero.jyxyx.entity
 
 import com.dreamlin.data_core.model.BaseBean
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 class InviteDataModel:BaseBean() {
      var masterNick: String?=null
@@ -10,7 +10,7 @@ class InviteDataModel:BaseBean() {
      var invited=false
 
     // 首次领奖需要满足的人数
-    @c(alternate = ["validVideoNum"], value = "validCondition")
+    @SerializedName(alternate = ["validVideoNum"], value = "validCondition")
     var validCondition: Int = 0
 
     /**

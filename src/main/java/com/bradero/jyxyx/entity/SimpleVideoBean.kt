@@ -6,12 +6,12 @@ import kotlinx.parcelize.Parcelize
 
 import codec.StringDecoder
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class SimpleVideoBean(
     var id: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-    @c(value = "name", alternate = ["appName"]) var name: String = "",
+    @SerializedName(value = "name", alternate = ["appName"]) var name: String = "",
     var thumb: String = "",
-    @c(value = "url", alternate = ["videoUrl"]) var url: String = ""
+    @SerializedName(value = "url", alternate = ["videoUrl"]) var url: String = ""
 ) : Parcelable

@@ -5,19 +5,19 @@ import com.dreamlin.data_core.model.BaseBean
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.jyxyx.global.GlobalInstance
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class User(
-    @c(value = "id", alternate = ["userId"])
+    @SerializedName(value = "id", alternate = ["userId"])
     var id: Int = 0,
     var nickName: String? = null,
     var mobile: String? = null,
     var photoUrl: String? = null,
     var createTime: Long = 0,
     var accessKey: String = "",
-    @c(value = "wxCode", alternate = ["unionId"])
+    @SerializedName(value = "wxCode", alternate = ["unionId"])
     var wxCode: String = "",
-    @c(value = "anonymousUser", alternate = ["isRestricted"])
+    @SerializedName(value = "anonymousUser", alternate = ["isRestricted"])
     var isRestricted: Boolean = false,
     var isAnonymous: Boolean = false
 ) : BaseBean() , Serializable {

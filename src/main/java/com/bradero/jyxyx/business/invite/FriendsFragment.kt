@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dreamlin.base.adapter.BaseAdapter
 import com.dreamlin.base.glide.GlideApp
 import com.dreamlin.base.ui.VMFragment
@@ -19,7 +19,7 @@ import com.bradero.jyxyx.R
 import com.bradero.jyxyx.databinding.FragmentFriendsBinding
 import com.bradero.jyxyx.entity.FirstFriend
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -87,12 +87,12 @@ class FriendsFragment : VMFragment<FragmentFriendsBinding, FriendsViewModel>() {
             }
             rvList.adapter = adapter
 
-            refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-                override fun onRefresh(refreshLayout: f_2) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.refresh()
                 }
 
-                override fun onLoadMore(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     if (viewModel.loading.value == true) {
                         showMessage(R.string.load_end)
                         refreshLayout.finishLoadMore(100)

@@ -1,7 +1,7 @@
 package com.bradero.jyxyx.business.invite
 
 import app.invite.InviteApi
-import retrofit2.Call as b_2
+import retrofit2.Call
 import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.jyxyx.entity.FriendsModel
 import com.bradero.jyxyx.entity.InviteDataModel
@@ -12,11 +12,11 @@ object InviteService : InviteApi{
         RetrofitHelper.getDataRetrofit().create(InviteApi::class.java)
     }
 
-    override fun getInviteData(): b_2<BaseEntity<InviteDataModel>> {
+    override fun getInviteData(): Call<BaseEntity<InviteDataModel>> {
         return inviteApi.getInviteData()
     }
 
-    override fun bindMaster(masterId: String, code: String): b_2<BaseEntity<Any>> {
+    override fun bindMaster(masterId: String, code: String): Call<BaseEntity<Any>> {
         return inviteApi.bindMaster(masterId, code)
     }
 
@@ -24,7 +24,7 @@ object InviteService : InviteApi{
         page: Int,
         pageSize: Int,
         type: Int
-    ): b_2<BaseEntity<FriendsModel>> {
+    ): Call<BaseEntity<FriendsModel>> {
         return inviteApi.getPrenticeList(page, pageSize, type)
     }
 }

@@ -4,13 +4,13 @@ import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.jyxyx.entity.ShareUrl
 import com.bradero.jyxyx.entity.UserMessage
 import com.bradero.jyxyx.helper.RetrofitHelper
-import retrofit2.Call as Call2
+import retrofit2.Call
 import profile.ProfileApi
 
 object ProfileService : ProfileApi {
     val profileApi: ProfileApi by lazy { RetrofitHelper.getDataRetrofit().create(ProfileApi::class.java) }
 
-    override fun fetchShareUrl(): Call2<BaseEntity<ShareUrl>> = profileApi.fetchShareUrl()
+    override fun fetchShareUrl(): Call<BaseEntity<ShareUrl>> = profileApi.fetchShareUrl()
 
-    override fun fetchUserMessage(): Call2<BaseEntity<UserMessage>> = profileApi.fetchUserMessage()
+    override fun fetchUserMessage(): Call<BaseEntity<UserMessage>> = profileApi.fetchUserMessage()
 }

@@ -1,27 +1,27 @@
 package com.bradero.jyxyx.helper.ad.report
 
-import retrofit2.Call as b_2
+import retrofit2.Call
 import com.dreamlin.data_core.model.BaseEntity
 import com.bradero.jyxyx.entity.AdReward
 import com.bradero.jyxyx.helper.RetrofitHelper
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface AdApi {
-    @f_2("look/ad/video")
+    @GET("look/ad/video")
     fun fetchAdReward(
-        @i_2("sign")
+        @Header("sign")
         sign: String,
-        @t_2("position")
+        @Query("position")
         position: Int
-    ): b_2<BaseEntity<AdReward>>
+    ): Call<BaseEntity<AdReward>>
 
     class AdService private constructor() : AdApi {
         override fun fetchAdReward(
             sign: String,
             position: Int
-        ): b_2<BaseEntity<AdReward>> {
+        ): Call<BaseEntity<AdReward>> {
             return getAdApi().fetchAdReward(sign, position)
         }
 
