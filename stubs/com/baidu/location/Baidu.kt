@@ -1,24 +1,16 @@
-// Stand-in for Baidu's location SDK (not served): a located place and the client's options. The app calls
-// the SDK's short member names (t, w, u, q for latitude, longitude, result code and address; the options'
-// setters by letter); those are the names here.
+// Stand-in for Baidu's location SDK (not served): a located place and the client's options, under the
+// SDK's member names.
 package com.baidu.location
 
-import q1.LocationInfo
-
 class BDLocation(
-    private val latitude: Double = Double.MIN_VALUE,
-    private val longitude: Double = Double.MIN_VALUE,
-    private val locType: Int = TYPE_NONE,
-    private val address: LocationInfo? = null
+    val latitude: Double = Double.MIN_VALUE,
+    val longitude: Double = Double.MIN_VALUE,
+    val locType: Int = TypeCriteriaException,
+    val locationInfo: LocationInfo? = null
 ) {
-    fun t() = latitude
-    fun w() = longitude
-    fun u() = locType
-    fun q() = address
-
     companion object {
-        const val TYPE_GPS = 61
-        const val TYPE_NONE = 62
+        const val TypeGpsLocation = 61
+        const val TypeCriteriaException = 62
     }
 }
 
@@ -27,14 +19,14 @@ class LocationClientOption {
 
     val settings = HashMap<String, Any?>()
 
-    fun n(mode: LocationMode) = settings.put("mode", mode)
-    fun m(value: Boolean) = settings.put("m", value)
-    fun j(coordType: String) = settings.put("coorType", coordType)
-    fun q(span: Int) = settings.put("scanSpan", span)
-    fun p(value: Boolean) = settings.put("p", value)
-    fun o(value: Boolean) = settings.put("o", value)
-    fun l(value: Boolean) = settings.put("l", value)
-    fun a(value: Boolean) = settings.put("a", value)
-    fun r(timeout: Int) = settings.put("timeout", timeout)
-    fun k(value: Boolean) = settings.put("k", value)
+    fun setLocationMode(mode: LocationMode) = settings.put("locationMode", mode)
+    fun setIsNeedAddress(value: Boolean) = settings.put("isNeedAddress", value)
+    fun setCoorType(coorType: String) = settings.put("coorType", coorType)
+    fun setScanSpan(span: Int) = settings.put("scanSpan", span)
+    fun setOpenGps(value: Boolean) = settings.put("openGps", value)
+    fun setLocationNotify(value: Boolean) = settings.put("locationNotify", value)
+    fun setIgnoreKillProcess(value: Boolean) = settings.put("ignoreKillProcess", value)
+    fun SetIgnoreCacheException(value: Boolean) = settings.put("ignoreCacheException", value)
+    fun setWifiCacheTimeOut(timeout: Int) = settings.put("wifiCacheTimeOut", timeout)
+    fun setEnableSimulateGps(value: Boolean) = settings.put("enableSimulateGps", value)
 }

@@ -1,12 +1,10 @@
-// Stand-in for Baidu's location SDK (not served): the client, its listener and the address. Outside a test
+// Stand-in for Baidu's location SDK (not served): the client, its listener and the located place's details. Outside a test
 // it cannot locate, so it answers "no location"; a test sets [LocationClient.place] to answer a place.
-package q1
+package com.baidu.location
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.baidu.location.BDLocation
-import com.baidu.location.LocationClientOption
 
 class LocationInfo(
     @JvmField val city: String? = null,
@@ -16,16 +14,16 @@ class LocationInfo(
     @JvmField val distance: Float = 0f
 )
 
-abstract class BaseLocationListener {
+abstract class BDAbstractLocationListener {
     abstract fun onReceiveLocation(location: BDLocation)
 }
 
 class LocationClient(private val context: Context) {
-    private val listeners = mutableListOf<BaseLocationListener>()
+    private val listeners = mutableListOf<BDAbstractLocationListener>()
     var option: LocationClientOption? = null
         private set
 
-    fun registerLocationListener(listener: BaseLocationListener) {
+    fun registerLocationListener(listener: BDAbstractLocationListener) {
         listeners += listener
     }
 

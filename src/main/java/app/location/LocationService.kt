@@ -1,13 +1,13 @@
 package app.location
 
+import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
+import com.baidu.location.LocationInfo
 import com.bradero.jyxyx.application.App
 
 import ad.manager.ArgumentValidator
-import q1.BaseLocationListener
-import q1.LocationClient
-import q1.LocationInfo
 
 object LocationService {
     private var locationClient: LocationClient? = null
@@ -24,16 +24,16 @@ object LocationService {
     private val callbacks = mutableListOf<LocationFilter>()
     fun applyOptions() {
         val option = LocationClientOption()
-        option.n(LocationClientOption.LocationMode.Battery_Saving) //设置定位模式
-        option.m(true)
-        option.j(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        option.q(0)
-        option.p(true)
-        option.o(true)
-        option.l(false)
-        option.a(true)
-        option.r(300000)
-        option.k(false)
+        option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving) //设置定位模式
+        option.setIsNeedAddress(true)
+        option.setCoorType(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        option.setScanSpan(0)
+        option.setOpenGps(true)
+        option.setLocationNotify(true)
+        option.setIgnoreKillProcess(false)
+        option.SetIgnoreCacheException(true)
+        option.setWifiCacheTimeOut(300000)
+        option.setEnableSimulateGps(false)
         if (locationClient != null) {
             locationClient!!.setLocOption(option)
         }
@@ -78,11 +78,11 @@ object LocationService {
         }
     }
 
-    class LocationReceiver : BaseLocationListener() {
+    class LocationReceiver : BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation) {
-            val lati = location.t()
-            val longti = location.w()
-            val errCode = location.u()
+            val lati = location.latitude
+            val longti = location.longitude
+            val errCode = location.locType
             if (lati == Double.MIN_VALUE) {
                 setLoading(true)
                 ArgumentValidator.validateString(codec.StringDecoder.decode(byteArrayOf(),
@@ -90,7 +90,7 @@ object LocationService {
             } else {
                 latitude = lati
                 longitude = longti
-                locationInfo = location.q()
+                locationInfo = location.locationInfo
                 locationInfo?.let {
                     it.city?.let { name -> city = name }
                 }
@@ -104,7 +104,7 @@ object LocationService {
                         latitude,
                         longitude,
                         city,
-                        errCode == 62 || (latitude==0.0&&longitude==0.0)
+                        errCode == BDLocation.TypeCriteriaException || (latitude==0.0&&longitude==0.0)
                     )
                 ) {
                     callbacks.remove(filter)

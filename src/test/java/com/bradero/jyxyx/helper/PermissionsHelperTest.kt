@@ -16,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import q1.LocationClient
-import q1.LocationInfo
+import com.baidu.location.LocationClient
+import com.baidu.location.LocationInfo
 import testing.TestServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class PermissionsHelperTest {
     @Test
     fun theFirstPlaceOfTheDayGoesIntoTheHeadersToTheGameAndToTheServerOnce() {
         GlobalInstance.token = server.register().token
-        LocationClient.place = BDLocation(31.2, 121.5, BDLocation.TYPE_GPS, LocationInfo("289", 31.2, 121.5))
+        LocationClient.place = BDLocation(31.2, 121.5, BDLocation.TypeGpsLocation, LocationInfo("289", 31.2, 121.5))
         val uploaded = server.locations.size
 
         LocationService.addCallback(PermissionsHelper)
