@@ -73,7 +73,7 @@ class SplashAd {
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             1001,
                             message
-                        ), ThreadUtils.c
+                        ), ThreadUtils.thread
                     )
                     failCallback?.back(message)
                 }

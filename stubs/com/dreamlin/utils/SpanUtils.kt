@@ -1,6 +1,5 @@
 // Stand-in for the maker's base library (com.dreamlin utils): builds a styled text for a TextView piece by
-// piece; each style applies to the piece appended last, and create() sets the text. Some callers use the
-// short names n, a, j and e for with, append, setForegroundColor and create; those are here too.
+// piece; each style applies to the piece appended last, and create() sets the text.
 package com.dreamlin.utils
 
 import android.graphics.Typeface
@@ -59,11 +58,6 @@ class SpanUtils private constructor(private val view: TextView) {
         return builder
     }
 
-    // the short names some callers use
-    fun a(text: CharSequence) = append(text)
-    fun j(color: Int) = setForegroundColor(color)
-    fun e() = create()
-
     private fun span(what: Any): SpanUtils {
         builder.setSpan(what, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return this
@@ -71,6 +65,5 @@ class SpanUtils private constructor(private val view: TextView) {
 
     companion object {
         fun with(view: TextView) = SpanUtils(view)
-        fun n(view: TextView) = with(view)
     }
 }

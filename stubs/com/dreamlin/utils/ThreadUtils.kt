@@ -1,6 +1,5 @@
 // Stand-in for the maker's base library (com.dreamlin utils): running on the main thread, and the threads
-// that crash reports name, and background work. The callers use the short names d and c besides the long
-// ones; each is here.
+// that crash reports name, and background work.
 package com.dreamlin.utils
 
 import android.os.Handler
@@ -12,13 +11,10 @@ object ThreadUtils {
     val mainThread: Thread get() = Looper.getMainLooper().thread
     val thread: Thread get() = Thread.currentThread()
     val reportThread: Thread get() = Thread.currentThread()
-    val c: Thread get() = Thread.currentThread()
 
     fun runOnUiThread(runnable: Runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) runnable.run() else main.post(runnable)
     }
-
-    fun d(runnable: Runnable) = runOnUiThread(runnable)
 
     /** Runs [task] on a background thread. */
     fun execute(task: () -> Unit) {

@@ -14,7 +14,7 @@ abstract class AdRenderer {
 
     fun trigger() {
         showCall?.run {
-            this.a()
+            this.back()
         }
     }
 

@@ -17,8 +17,8 @@ import com.coohua.adsdkgroup.model.CAdData
 import com.coohua.adsdkgroup.model.CAdDataGdtNative
 import com.coohua.adsdkgroup.model.CAdDataTTAdNative
 import com.dreamlin.base.glide.GlideApp
-import com.dreamlin.extension.view.b
-import com.dreamlin.extension.view.c
+import com.dreamlin.extension.view.dp
+import com.dreamlin.extension.view.loadRounded
 import com.bradero.jyxyx.R
 import com.qq.e.ads.nativ.MediaView
 import com.qq.e.ads.nativ.NativeUnifiedADData
@@ -157,7 +157,7 @@ class FullNativeAdRenderer : AdRenderer() {
 
                 ratingBar?.rating = appScore.toFloat()
                 iconView?.run {
-                    c(iconUrl, 12)
+                    loadRounded(iconUrl, 12)
                 }
             }
         }
@@ -167,15 +167,15 @@ class FullNativeAdRenderer : AdRenderer() {
         val ttNAd = data as? CAdDataTTAdNative
         (ttNAd?.adEntity as TTNativeAd?)?.run {
             val layoutParams =
-                RelativeLayout.LayoutParams(b(356).toInt(), b(234).toInt())
-            layoutParams.topMargin = b(12).toInt()
+                RelativeLayout.LayoutParams(dp(356).toInt(), dp(234).toInt())
+            layoutParams.topMargin = dp(12).toInt()
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             container?.addView(adView, 1, layoutParams)
 
             ratingBar?.rating = appScore.toFloat()
 
             iconView?.run {
-                c(icon.imageUrl, 12)
+                loadRounded(icon.imageUrl, 12)
             }
         }
     }

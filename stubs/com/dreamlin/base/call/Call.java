@@ -1,5 +1,5 @@
 // Stand-in for the maker's base library (com.dreamlin base): a callback without a value. The callers name
-// its call back, call, onCall and a; each is here.
+// its call back, call and onCall; each is here.
 package com.dreamlin.base.call;
 
 public interface Call {
@@ -10,10 +10,6 @@ public interface Call {
     }
 
     default void onCall() {
-        back();
-    }
-
-    default void a() {
         back();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the maker's base library (com.dreamlin extension.view): sizes in pixels, visibility, a back
-// control and a rounded network image. The short names b, c and dp are the ones the callers use.
+// control and a rounded network image.
 package com.dreamlin.extension.view
 
 import android.app.Activity
@@ -13,8 +13,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 private val metrics get() = Resources.getSystem().displayMetrics
 
 fun dp(value: Int): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), metrics)
-
-fun b(value: Int): Float = dp(value)
 
 fun dpToPx(value: Int): Float = dp(value)
 
@@ -40,6 +38,6 @@ fun View.invisible() {
 fun View.bind() = setOnClickListener { (context as? Activity)?.onBackPressed() }
 
 /** Loads [url] into this image with corners of [radius] dp. */
-fun ImageView.c(url: String?, radius: Int) {
+fun ImageView.loadRounded(url: String?, radius: Int) {
     Glide.with(this).load(url).transform(RoundedCorners(dp(radius).toInt().coerceAtLeast(1))).into(this)
 }

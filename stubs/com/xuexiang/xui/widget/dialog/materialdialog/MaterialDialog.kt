@@ -1,6 +1,4 @@
-// Stand-in for XUI's MaterialDialog (not served), on the platform's AlertDialog. The app calls the
-// builder's short member names: u title, f content, k icon, g custom view, l items, s positive and
-// p negative text, c on dismiss, t show.
+// Stand-in for XUI's MaterialDialog (not served), on the platform's AlertDialog: the builder members the app calls.
 package com.xuexiang.xui.widget.dialog.materialdialog
 
 import android.app.AlertDialog
@@ -27,22 +25,22 @@ class MaterialDialog private constructor(val dialog: AlertDialog) {
         private var positive: CharSequence? = null
         private lateinit var built: MaterialDialog
 
-        fun u(title: CharSequence?) = apply { builder.setTitle(title) }
-        fun f(content: CharSequence?) = apply { builder.setMessage(content) }
-        fun k(iconRes: Int) = apply { builder.setIcon(iconRes) }
-        fun g(layoutRes: Int, wrapInScrollView: Boolean) = apply {
+        fun title(title: CharSequence?) = apply { builder.setTitle(title) }
+        fun content(content: CharSequence?) = apply { builder.setMessage(content) }
+        fun iconRes(iconRes: Int) = apply { builder.setIcon(iconRes) }
+        fun customView(layoutRes: Int, wrapInScrollView: Boolean) = apply {
             builder.setView(LayoutInflater.from(context).inflate(layoutRes, null))
         }
-        fun l(itemsRes: Int) = apply { items = context.resources.getTextArray(itemsRes) }
+        fun items(itemsRes: Int) = apply { items = context.resources.getTextArray(itemsRes) }
         fun itemsCallbackMultiChoice(selected: Array<Int>?, callback: ListCallbackMultiChoice) =
             apply { multi = (selected?.toMutableSet() ?: mutableSetOf()) to callback }
         fun itemsCallbackSingleChoice(selected: Int, callback: ListCallbackSingleChoice) =
             apply { single = selected to callback }
-        fun s(text: CharSequence?) = apply { positive = text }
-        fun p(text: CharSequence?) = apply { builder.setNegativeButton(text, null) }
-        fun c(listener: DialogInterface.OnDismissListener) = apply { builder.setOnDismissListener(listener) }
+        fun positiveText(text: CharSequence?) = apply { positive = text }
+        fun negativeText(text: CharSequence?) = apply { builder.setNegativeButton(text, null) }
+        fun dismissListener(listener: DialogInterface.OnDismissListener) = apply { builder.setOnDismissListener(listener) }
 
-        fun t(): MaterialDialog {
+        fun show(): MaterialDialog {
             multi?.let { (chosen, _) ->
                 builder.setMultiChoiceItems(items, BooleanArray(items.size) { it in chosen }) { _, which, checked ->
                     if (checked) chosen += which else chosen -= which

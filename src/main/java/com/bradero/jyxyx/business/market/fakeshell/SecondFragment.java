@@ -89,13 +89,13 @@ public class SecondFragment extends Fragment {
 
     private void showOptionsDialog(View view) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.u(StringDecoder.decode(new byte[]{},
+        builder.title(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        builder.l(R.array.options_array);
+        builder.items(R.array.options_array);
         builder.itemsCallbackMultiChoice(selectedOptions.toArray(new Integer[0]), (dialog, which, text) -> onOptionsSelected(dialog, which, text));
-        builder.s(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.p(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.t();
+        builder.positiveText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.negativeText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.show();
     }
 
     private boolean onDurationSelected(MaterialDialog dialog, View itemView, int position, CharSequence text) {
@@ -108,13 +108,13 @@ public class SecondFragment extends Fragment {
 
     private void showDurationDialog(View view) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.u(StringDecoder.decode(new byte[]{},
+        builder.title(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        builder.l(R.array.duration_array);
+        builder.items(R.array.duration_array);
         builder.itemsCallbackSingleChoice(selectedIndex, (dialog, itemView, position, text) -> onDurationSelected(dialog, itemView, position, text));
-        builder.s(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.p(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.t();
+        builder.positiveText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.negativeText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.show();
     }
 
     private void onStartClick(View view) {
@@ -230,23 +230,23 @@ public class SecondFragment extends Fragment {
         String[] tips = {};
         String tip = tips[new Random().nextInt(23)];
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.k(R.drawable.ic_launcher_background);
-        builder.u(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.f(tip);
-        builder.s(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.p(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.c(dialog -> PageTracker.track(tip));
-        builder.t();
+        builder.iconRes(R.drawable.ic_launcher_background);
+        builder.title(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.content(tip);
+        builder.positiveText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.negativeText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.dismissListener(dialog -> PageTracker.track(tip));
+        builder.show();
     }
 
     public final void showInfoDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.g(R.layout.dialog_info, true);
-        builder.k(R.drawable.ic_launcher_background);
-        builder.u(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.s(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.p(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.t();
+        builder.customView(R.layout.dialog_info, true);
+        builder.iconRes(R.drawable.ic_launcher_background);
+        builder.title(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.positiveText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.negativeText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.show();
     }
 
     public final void setupClickListeners() {

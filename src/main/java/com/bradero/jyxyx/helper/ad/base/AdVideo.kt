@@ -128,15 +128,15 @@ class AdVideo {
                     if (activity != null) {
                         val tv = activity.tvToast
                         if (tv != null) {
-                            val utils = SpanUtils.n(tv)
+                            val utils = SpanUtils.with(tv)
                             for (tip in list) {
                                 if (tip.newline) {
-                                    utils.a("\n")
+                                    utils.append("\n")
                                 }
-                                utils.a(tip.content)
-                                utils.j(Color.parseColor(tip.color))
+                                utils.append(tip.content)
+                                utils.setForegroundColor(Color.parseColor(tip.color))
                             }
-                            utils.e()
+                            utils.create()
                             Toast.showView(tv)
                         }
                     }
@@ -180,7 +180,7 @@ class AdVideo {
                 }
 
                 adCallback?.let {
-                    ThreadUtils.d(Runnable {
+                    ThreadUtils.runOnUiThread(Runnable {
                         it.back(data)
                     })
                 }
@@ -244,9 +244,9 @@ class AdVideo {
             override fun onAdFail(message: String) {
                 Log.e(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val ex = AdException(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1000, message)
-                CrashReport.postCatchedException(ex, ThreadUtils.c)
+                CrashReport.postCatchedException(ex, ThreadUtils.thread)
                 stringCallback?.let {
-                    ThreadUtils.d(Runnable {
+                    ThreadUtils.runOnUiThread(Runnable {
                         it.back(message)
                     })
                 }
