@@ -22,11 +22,11 @@ public class FragmentInviteMoney2BindingImpl extends FragmentInviteMoney2Binding
         sViewsWithIds.put(R.id.invite2_first_limit, 3);
         sViewsWithIds.put(R.id.invite2_second_limit, 4);
         sViewsWithIds.put(R.id.changeTitle, 5);
-        sViewsWithIds.put(R.id.invite_money2_id, 6);
+        sViewsWithIds.put(R.id.invite2_share, 6);
         sViewsWithIds.put(R.id.message_text, 7);
-        sViewsWithIds.put(R.id.invite_money2_id_2, 8);
-        sViewsWithIds.put(R.id.invite_money2_id_3, 9);
-        sViewsWithIds.put(R.id.invite_money2_id_4, 10);
+        sViewsWithIds.put(R.id.invite2_friends, 8);
+        sViewsWithIds.put(R.id.invite2_official_wx, 9);
+        sViewsWithIds.put(R.id.invite2_qr_code, 10);
     }
 
     public FragmentInviteMoney2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,76 +9,76 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView loginLogo;
 
     @NonNull
-    public final CheckBox b;
+    public final CheckBox loginCheck;
 
     @NonNull
-    public final View c;
+    public final View loginAgreementRow;
 
     @NonNull
-    public final View d;
+    public final View loginRealNameTip;
 
     @NonNull
-    public final View e;
+    public final View closeButton;
 
     @NonNull
-    public final Part f;
+    public final Part loginLoading;
 
     @NonNull
-    public final ImageView g;
+    public final ImageView loginBanner;
 
     @NonNull
-    public final Part h;
+    public final Part loginHintConfirm;
 
     @NonNull
-    public final View i;
+    public final View loginHint;
 
     @NonNull
-    public final TextView j;
+    public final TextView settingsRegister;
 
     @NonNull
-    public final TextView k;
+    public final TextView loginAgreementText;
 
     @NonNull
-    public final View l;
+    public final View loginButton;
 
     @NonNull
-    public final TextView m;
+    public final TextView settingsCoupon;
 
     @NonNull
-    public final View n;
+    public final View loginSkip;
 
-    public FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, CheckBox b, View c, View d, View e, Part f, ImageView g, Part h, View i, TextView j, TextView k, View l, TextView m, View n) {
+    public FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView loginLogo, CheckBox loginCheck, View loginAgreementRow, View loginRealNameTip, View closeButton, Part loginLoading, ImageView loginBanner, Part loginHintConfirm, View loginHint, TextView settingsRegister, TextView loginAgreementText, View loginButton, TextView settingsCoupon, View loginSkip) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.loginLogo = loginLogo;
+        this.loginCheck = loginCheck;
+        this.loginAgreementRow = loginAgreementRow;
+        this.loginRealNameTip = loginRealNameTip;
+        this.closeButton = closeButton;
+        this.loginLoading = loginLoading;
+        this.loginBanner = loginBanner;
+        this.loginHintConfirm = loginHintConfirm;
+        this.loginHint = loginHint;
+        this.settingsRegister = settingsRegister;
+        this.loginAgreementText = loginAgreementText;
+        this.loginButton = loginButton;
+        this.settingsCoupon = settingsCoupon;
+        this.loginSkip = loginSkip;
     }
 
-    /** An included part of the sign-in layout; {@code b} is its one working view. */
+    /** An included part of the sign-in layout; {@code view} is its one working view. */
     public static final class Part {
         @NonNull
         public final View root;
 
         @NonNull
-        public final View b;
+        public final View view;
 
-        public Part(@NonNull View root, @NonNull View b) {
+        public Part(@NonNull View root, @NonNull View view) {
             this.root = root;
-            this.b = b;
+            this.view = view;
         }
     }
 }

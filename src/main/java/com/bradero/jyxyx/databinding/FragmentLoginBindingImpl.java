@@ -19,7 +19,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     static {
         sViewsWithIds.put(R.id.login_logo, 1);
         sViewsWithIds.put(R.id.login_check, 2);
-        sViewsWithIds.put(R.id.login_id, 3);
+        sViewsWithIds.put(R.id.login_agreement_row, 3);
         sViewsWithIds.put(R.id.login_real_name_tip, 4);
         sViewsWithIds.put(R.id.close_button, 5);
         sViewsWithIds.put(R.id.login_loading, 6);
@@ -28,9 +28,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         sViewsWithIds.put(R.id.login_hint, 9);
         sViewsWithIds.put(R.id.settingsRegister, 10);
         sViewsWithIds.put(R.id.login_agreement_text, 11);
-        sViewsWithIds.put(R.id.login_id_3, 12);
+        sViewsWithIds.put(R.id.login_button, 12);
         sViewsWithIds.put(R.id.settingsCoupon, 13);
-        sViewsWithIds.put(R.id.login_id_4, 14);
+        sViewsWithIds.put(R.id.login_skip, 14);
     }
 
     public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +46,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             , (android.view.View) bindings[5]
             , new Part((View) bindings[6], ((View) bindings[6]).findViewById(R.id.login_loading_progress))
             , (android.widget.ImageView) bindings[7]
-            , new Part((View) bindings[8], ((View) bindings[8]).findViewById(R.id.login_id_2))
+            , new Part((View) bindings[8], ((View) bindings[8]).findViewById(R.id.login_hint_ok))
             , (android.view.View) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]

@@ -36,16 +36,16 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
     override fun click(v: View) {
         super.click(v)
         when (v.id) {
-            2131362667, 2131362679 -> popBack()
-            2131362709, 2131364568 -> ((activity as? NoBindActivity)?.let { HShare.share(it, StringDecoder.decode(byteArrayOf(), byteArrayOf())) })
+            R.id.iv_back, R.id.icon_cash1 -> popBack()
+            R.id.changeTitle, R.id.invite2_share -> ((activity as? NoBindActivity)?.let { HShare.share(it, StringDecoder.decode(byteArrayOf(), byteArrayOf())) })
 
-            2131362742 -> startFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
-            2131364474 -> startFragment(FriendsFragment::class.java.name, { FriendsFragment() }, Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.validPrenticeDescLive.value) })
-            2131364487 -> {
+            R.id.message_text -> startFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
+            R.id.invite2_friends -> startFragment(FriendsFragment::class.java.name, { FriendsFragment() }, Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.validPrenticeDescLive.value) })
+            R.id.invite2_official_wx -> {
                 PageTracker.trackAdsSingleEvent(GlobalInstance.tokenPayload)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
-            2131364521 -> {
+            R.id.invite2_qr_code -> {
                 val shareUrl = viewModel.shareUrlLive.value ?: return
                 startFragment(PopupQrCode::class.java.name, { PopupQrCode() }, Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), shareUrl) })
             }

@@ -62,11 +62,11 @@ class LoginFragment @JvmOverloads constructor(
         ) {
             it.fold({}, { realName ->
                 if (realName.isShow) {
-                    Ui.i(binding().d)
+                    Ui.i(binding().loginRealNameTip)
                 } else if (realName.adultSymbol == false) {
-                    Ui.i(binding().d)
+                    Ui.i(binding().loginRealNameTip)
                 } else if (realName.isChannelMatch) {
-                    Ui.i(binding().d)
+                    Ui.i(binding().loginRealNameTip)
                 }
                 realName
             })
@@ -91,7 +91,7 @@ class LoginFragment @JvmOverloads constructor(
         }
         binding().run {
             activity?.let {
-                l.run {
+                loginButton.run {
                     (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                         topMargin = dp(20).toInt() + AlienScreeUtils.getNotchHeight(it)
                     }.also { lp ->
@@ -103,24 +103,24 @@ class LoginFragment @JvmOverloads constructor(
             val isExpOwned =
                 globalInstance.hasAnyProduct && App.isDebugMode()
             if (globalInstance.hasAnyProduct || !globalInstance.shouldShowPaywall || globalInstance.isLiteVariant()) {
-                a.setImageResource(2131623965)
-                l.setBackgroundResource(2131624024)
-                g.visibility = View.VISIBLE
+                loginLogo.setImageResource(R.mipmap.login_mipmap)
+                loginButton.setBackgroundResource(R.mipmap.login_mipmap_2)
+                loginBanner.visibility = View.VISIBLE
             } else {
-                l.setBackgroundResource(2131624013)
-                d.visibility = View.VISIBLE
-                b.visibility = View.VISIBLE
-                b.isChecked = false
+                loginButton.setBackgroundResource(R.mipmap.login_mipmap_3)
+                loginRealNameTip.visibility = View.VISIBLE
+                loginCheck.visibility = View.VISIBLE
+                loginCheck.isChecked = false
                 if (globalInstance.shouldShowPaywall) {
-                    g.visibility = View.INVISIBLE
+                    loginBanner.visibility = View.INVISIBLE
                 }
             }
             if (globalInstance.isQaVariant() && App.isDebugMode()) {
-                a.setImageResource(2131623968)
-                g.setImageResource(2131624140)
+                loginLogo.setImageResource(R.mipmap.login_mipmap_4)
+                loginBanner.setImageResource(R.mipmap.login_mipmap_5)
             }
             if (globalInstance.shouldShowPaywall) {
-                b.isChecked = false
+                loginCheck.isChecked = false
             }
             if (!isExpOwned) {
                 // First agreement whose channel matches and whose version is not older
@@ -130,40 +130,40 @@ class LoginFragment @JvmOverloads constructor(
                         || SystemHelper.compareVersions(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()), agreement.version) == -1)
                 }
                 if (userAgreement != null) {
-                    b.isChecked = false
-                    b.visibility = View.VISIBLE
+                    loginCheck.isChecked = false
+                    loginCheck.visibility = View.VISIBLE
                 }
             } else {
-                b.isChecked = false
-                b.visibility = View.VISIBLE
+                loginCheck.isChecked = false
+                loginCheck.visibility = View.VISIBLE
             }
             if (globalInstance.isTestVariant() && App.isDebugMode()) {
-                b.isChecked = false
-                b.visibility = View.VISIBLE
+                loginCheck.isChecked = false
+                loginCheck.visibility = View.VISIBLE
             }
             if (App.isDebugMode()) {
-                d.visibility = View.VISIBLE
+                loginRealNameTip.visibility = View.VISIBLE
             }
             binding().run {
-                l.setOnClickListener(this@LoginFragment)
-                n.setOnClickListener(this@LoginFragment)
-                h.b.setOnClickListener(this@LoginFragment)
-                e.setOnClickListener(this@LoginFragment)
-                j.setOnClickListener(this@LoginFragment)
-                m.setOnClickListener(this@LoginFragment)
-                c.setOnClickListener(this@LoginFragment)
+                loginButton.setOnClickListener(this@LoginFragment)
+                loginSkip.setOnClickListener(this@LoginFragment)
+                loginHintConfirm.view.setOnClickListener(this@LoginFragment)
+                closeButton.setOnClickListener(this@LoginFragment)
+                settingsRegister.setOnClickListener(this@LoginFragment)
+                settingsCoupon.setOnClickListener(this@LoginFragment)
+                loginAgreementRow.setOnClickListener(this@LoginFragment)
             }
             if (ProConfigs.isMockVideo) {
-                n.visibility = View.VISIBLE
+                loginSkip.visibility = View.VISIBLE
             } else {
-                n.visibility = View.INVISIBLE
+                loginSkip.visibility = View.INVISIBLE
             }
             if (globalInstance.isStoreVariant()) {
-                d.visibility = View.VISIBLE
+                loginRealNameTip.visibility = View.VISIBLE
             }
         }
         val linkColor = Color.parseColor(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        SpanUtils.with(binding().k).apply {
+        SpanUtils.with(binding().loginAgreementText).apply {
             append(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             append(codec.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             setForegroundColor(linkColor)
@@ -214,11 +214,11 @@ class LoginFragment @JvmOverloads constructor(
     }
 
     private fun showProgress() {
-        binding().f.b.visibility = View.VISIBLE
+        binding().loginLoading.view.visibility = View.VISIBLE
     }
 
     private fun hideProgress() {
-        binding().f.b.visibility = View.INVISIBLE
+        binding().loginLoading.view.visibility = View.INVISIBLE
     }
 
     override fun onResp(resp: BaseResp?) {
@@ -324,36 +324,36 @@ class LoginFragment @JvmOverloads constructor(
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            2131362063 -> {
-                binding().b.isChecked = !binding().b.isChecked
+            R.id.login_agreement_row -> {
+                binding().loginCheck.isChecked = !binding().loginCheck.isChecked
             }
 
-            2131362674 -> {
+            R.id.login_hint_ok -> {
                 loginOrFinish()
-                binding().b.isChecked = true
-                binding().i.visibility = View.INVISIBLE
+                binding().loginCheck.isChecked = true
+                binding().loginHint.visibility = View.INVISIBLE
             }
 
-            2131362690 -> {
-                binding().i.visibility = View.INVISIBLE
+            R.id.close_button -> {
+                binding().loginHint.visibility = View.INVISIBLE
             }
 
-            2131364438 -> {
+            R.id.settingsRegister -> {
                 navigateAgreement()
             }
 
-            2131364494 -> {
-                if (!binding().b.isChecked) {
-                    binding().i.visibility = View.VISIBLE
+            R.id.login_button -> {
+                if (!binding().loginCheck.isChecked) {
+                    binding().loginHint.visibility = View.VISIBLE
                 } else {
                     loginOrFinish()
                 }
             }
 
-            2131364520 -> {
+            R.id.settingsCoupon -> {
                 navigatePrivacy()
             }
-            2131364531 -> {
+            R.id.login_skip -> {
                 finishWithResult()
             }
         }
