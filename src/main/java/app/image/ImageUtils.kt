@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import codec.StringDecoder
+import com.bradero.jyxyx.R
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -72,14 +73,14 @@ object ImageUtils {
                     super.onLoadFailed(errorDrawable)
                     val bitmap: Bitmap = BitmapFactory.decodeResource(
                         App.instance.getResources(),
-                        2131623947
+                        R.mipmap.image_utils_mipmap
                     )
                     callback.onBitmapReady(scaleBitmap(bitmap, width, height))
                 }
             })
             return
         }
-        val bitmap: Bitmap = BitmapFactory.decodeResource(App.instance.getResources(), 2131623947)
+        val bitmap: Bitmap = BitmapFactory.decodeResource(App.instance.getResources(), R.mipmap.image_utils_mipmap)
         callback.onBitmapReady(scaleBitmap(bitmap, width, height))
     }
 

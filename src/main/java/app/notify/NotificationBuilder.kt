@@ -10,6 +10,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import codec.StringDecoder
+import com.bradero.jyxyx.R
 
 class NotificationBuilder {
 
@@ -29,11 +30,11 @@ class NotificationBuilder {
         builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel(channelId)
             NotificationCompat.Builder(context!!, channelId!!)
-                .setSmallIcon(2131624142)
+                .setSmallIcon(R.mipmap.notification_builder_mipmap)
                 .setContentIntent(contentIntent)
         } else {
             NotificationCompat.Builder(context!!)
-                .setSmallIcon(2131624142)
+                .setSmallIcon(R.mipmap.notification_builder_mipmap)
                 .setVibrate(longArrayOf(0))
                 .setSound(null)
                 .setContentIntent(contentIntent)

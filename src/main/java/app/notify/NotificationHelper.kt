@@ -8,6 +8,7 @@ import android.widget.RemoteViews
 import analytics.AnalyticsTracker
 import codec.StringDecoder
 import ad.manager.DeviceHelper
+import com.bradero.jyxyx.R
 import org.cocos2dx.javascript.AppActivity
 
 @SuppressLint("StaticFieldLeak")
@@ -22,8 +23,8 @@ object NotificationHelper {
      */
     fun show(context: Context?, channelId: String?, notifyId: Int) {
         if (context != null) {
-            contentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131558415)
-            bigContentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2131558403)
+            contentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_helper_layout)
+            bigContentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_helper_layout_2)
             val intent = Intent(context, AppActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_SINGLE_TOP
             intent.action = System.currentTimeMillis().toString()

@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import com.bradero.jyxyx.R
 
 open class TopBgView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +32,7 @@ open class TopBgView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         val bmOptions = BitmapFactory.Options()
         // background image resource
-        bitmap = BitmapFactory.decodeResource(resources, 2131623959, bmOptions)
+        bitmap = BitmapFactory.decodeResource(resources, R.mipmap.top_bg_view_mipmap, bmOptions)
         scale = w.toFloat() / bitmap.width.toFloat()
         mMatrix.setScale(scale, scale, 0f, 0f);
     }

@@ -17,7 +17,7 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view.id) {
-            2131362671, 2131362690 -> popBack()
+            R.id.popup_qr_code_id, R.id.close_button -> popBack()
         }
     }
 
@@ -27,7 +27,7 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
 
     override fun initView() {
         binding.run {
-            layoutTitle.titleText.text = getString(2131886945)
+            layoutTitle.titleText.text = getString(R.string.popup_qrcode_title)
             layoutTitle.rightIcon.setOnClickListener(this@PopupQrCode)
             viewBg.setOnClickListener(this@PopupQrCode)
             path = arguments?.getString(KEY_PATH)

@@ -7,15 +7,15 @@ import com.bradero.jyxyx.R
 
 class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun getLayoutId(): Int {
-        return 2131558956
+        return R.layout.popup_ruler
     }
 
     override fun initView() {
         binding.run {
             val ivRuler = layoutTitle.leftIcon
-            ivRuler.layoutParams.height = ivRuler.resources.getDimension(2131166067).toInt()
+            ivRuler.layoutParams.height = ivRuler.resources.getDimension(R.dimen.popup_ruler_dimen).toInt()
             ivRuler.requestLayout()
-            layoutTitle.titleText.text = getString(2131886948)
+            layoutTitle.titleText.text = getString(R.string.popup_ruler_title)
             layoutTitle.rightIcon.setOnClickListener(this@PopupRuler)
             btnAction.setOnClickListener(this@PopupRuler)
         }
@@ -24,7 +24,7 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view.id) {
-            R.id.btn_action, 2131362690 -> close()
+            R.id.btn_action, R.id.close_button -> close()
         }
     }
 }

@@ -46,7 +46,7 @@ public class ContentImageAdapter extends RecyclerView.Adapter<ContentImageAdapte
     @NonNull
     @Override
     public ContentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ContentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558789, viewGroup, false));
+        return new ContentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_content_icon, viewGroup, false));
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

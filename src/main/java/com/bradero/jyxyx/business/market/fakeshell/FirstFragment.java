@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.bradero.jyxyx.R;
 import com.bumptech.glide.Glide;
 import com.dreamlin.data_core.share.CoreMMKV;
 import com.bradero.jyxyx.databinding.FragmentFirstBinding;
@@ -43,7 +44,7 @@ public class FirstFragment extends Fragment {
     public boolean shuffleEnabled;
 
     public List<MarketItem> items;
-    public int musicResId = 2131820557;
+    public int musicResId = R.raw.first_raw;
 
     public final java.util.List<MarketItem> allItems = new ArrayList<>();
 
@@ -71,7 +72,7 @@ public class FirstFragment extends Fragment {
         super.onStop();
 
         playing = false;
-        Glide.with(context).load(context.getResources().getDrawable(2131231838)).into(binding.imageBottom);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable)).into(binding.imageBottom);
 
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -102,18 +103,18 @@ public class FirstFragment extends Fragment {
         if (playing) {
             pauseMusic();
             stopRotation();
-            Glide.with(context).load(context.getResources().getDrawable(2131231186)).into(binding.imageTop);
+            Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable_2)).into(binding.imageTop);
         } else {
             playMusic();
             startRotation();
             resetTimer();
-            Glide.with(context).load(context.getResources().getDrawable(2131231189)).into(binding.imageTop);
+            Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable_3)).into(binding.imageTop);
         }
     }
 
     public final void pauseMusic() {
         playing = false;
-        Glide.with(context).load(context.getResources().getDrawable(2131231838)).into(binding.imageBottom);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable)).into(binding.imageBottom);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
@@ -121,7 +122,7 @@ public class FirstFragment extends Fragment {
 
     public final void playMusic() {
         playing = true;
-        Glide.with(context).load(context.getResources().getDrawable(2131231837)).into(binding.imageBottom);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable_4)).into(binding.imageBottom);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(context, musicResId);
             mediaPlayer.setLooping(true); // 设置循环播放
@@ -156,7 +157,7 @@ public class FirstFragment extends Fragment {
 
         stopMusic();
         playMusic();
-        Glide.with(context).load(context.getResources().getDrawable(2131231189)).into(binding.imageTop);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable_3)).into(binding.imageTop);
 
         startRotation();
         resetElapsed();
@@ -188,7 +189,7 @@ public class FirstFragment extends Fragment {
 
     public final void stopMusic() {
         playing = false;
-        Glide.with(context).load(context.getResources().getDrawable(2131231837)).into(binding.imageBottom);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable_4)).into(binding.imageBottom);
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null; // 释放之前的音频资源
@@ -210,32 +211,32 @@ public class FirstFragment extends Fragment {
         ) {
             super.getItemOffsets(outRect, view, parent, state);
 
-            int dpBottom = getResources().getDimensionPixelOffset(2131166825);
-            int dp = getResources().getDimensionPixelOffset(2131166831);
+            int dpBottom = getResources().getDimensionPixelOffset(R.dimen.first_dimen);
+            int dp = getResources().getDimensionPixelOffset(R.dimen.first_dimen_2);
             outRect.set(dp, dp, dp, dpBottom);
         }
     }
 
     public final void loadItems() {
         allItems.clear();
-        allItems.add(new MarketItem(2131230864, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820547));
-        allItems.add(new MarketItem(2131231082, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820553));
-        allItems.add(new MarketItem(2131230888, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820551));
-        allItems.add(new MarketItem(2131231696, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820561));
-        allItems.add(new MarketItem(2131231079, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820552));
-        allItems.add(new MarketItem(2131231219, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820556));
-        allItems.add(new MarketItem(2131231220, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820557));
-        allItems.add(new MarketItem(2131231697, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820562));
-        allItems.add(new MarketItem(2131231789, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820564));
-        allItems.add(new MarketItem(2131231470, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820560));
-        allItems.add(new MarketItem(2131230887, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820549));
-        allItems.add(new MarketItem(2131231457, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820559));
-        allItems.add(new MarketItem(2131231863, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820566));
-        allItems.add(new MarketItem(2131230865, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820548));
-        allItems.add(new MarketItem(2131231093, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820554));
-        allItems.add(new MarketItem(2131231774, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820563));
-        allItems.add(new MarketItem(2131231894, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820567));
-        allItems.add(new MarketItem(2131231150, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131820555));
+        allItems.add(new MarketItem(R.drawable.first_drawable_5, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_2));
+        allItems.add(new MarketItem(R.drawable.first_drawable_6, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_3));
+        allItems.add(new MarketItem(R.drawable.first_drawable_7, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_4));
+        allItems.add(new MarketItem(R.drawable.first_drawable_8, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_5));
+        allItems.add(new MarketItem(R.drawable.first_drawable_9, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_6));
+        allItems.add(new MarketItem(R.drawable.first_drawable_10, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_7));
+        allItems.add(new MarketItem(R.drawable.first_drawable_11, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw));
+        allItems.add(new MarketItem(R.drawable.first_drawable_12, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_8));
+        allItems.add(new MarketItem(R.drawable.first_drawable_13, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_9));
+        allItems.add(new MarketItem(R.drawable.first_drawable_14, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_10));
+        allItems.add(new MarketItem(R.drawable.first_drawable_15, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_11));
+        allItems.add(new MarketItem(R.drawable.first_drawable_16, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_12));
+        allItems.add(new MarketItem(R.drawable.first_drawable_17, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_13));
+        allItems.add(new MarketItem(R.drawable.first_drawable_18, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_14));
+        allItems.add(new MarketItem(R.drawable.first_drawable_19, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_15));
+        allItems.add(new MarketItem(R.drawable.first_drawable_20, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_16));
+        allItems.add(new MarketItem(R.drawable.first_drawable_21, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_17));
+        allItems.add(new MarketItem(R.drawable.first_drawable_22, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_18));
 
         if (shuffleEnabled) { // 随机排序
             Collections.shuffle(allItems, new Random());
