@@ -17,7 +17,7 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view.id) {
-            R.id.popup_qr_code_id, R.id.close_button -> popBack()
+            R.id.view_bg, R.id.close_button -> popBack()
         }
     }
 
