@@ -60,7 +60,7 @@ open class AppActivity : NoBindActivity() {
         "Video" to { it.navigateFragment(FakeVideoFragment::class.java.name) { FakeVideoFragment() } },
         "Withdraw notice" to { FakeWithdrawHelper.sendFakeWechatWithdraw(it, it.findViewById(android.R.id.content), 30) },
         "Notification" to { NotificationHelper.show(it, it.packageName, 1) },
-        "Rewarded video" to { AdVideo.create2(it, it.javaClass.name, 1, it.rewardListener, 0).show() },
+        "Rewarded video" to { AdVideo.create(it, it.javaClass.name, 1, it.rewardListener, 0).show() },
         "Interstitial" to { it.showInterstitial() },
         "Native ad" to { it.showNativeAd() },
         "Share (H5)" to { HShare.share(it, null) },

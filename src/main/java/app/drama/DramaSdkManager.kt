@@ -72,18 +72,18 @@ object DramaSdkManager {
      * @return 随机字符串
      */
     fun randomString(length: Int): String {
-        val str = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val chars = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val random = Random()
-        val str1 = StringBuffer()
+        val result = StringBuffer()
         var count = 0
         if (length > 0) {
             do {
                 count++
                 val number = random.nextInt(62)
-                str1.append(str[number])
+                result.append(chars[number])
             } while (count < length)
         }
-        return str1.toString()
+        return result.toString()
     }
 
     /**

@@ -52,17 +52,17 @@ data class VideoDownloadTask(
             totalBytes = httpURLConnection.contentLength.toLong()
             when (httpURLConnection.responseCode) {
                 //未分片
-                200,
+                HttpURLConnection.HTTP_OK,
                 //已分片
-                206 -> {
-                    var rc: Int
+                HttpURLConnection.HTTP_PARTIAL -> {
+                    var count: Int
                     do {
-                        rc = httpURLConnection.inputStream.read(buffer)
-                        if (rc != -1) {
-                            fos!!.write(buffer, 0, rc)
-                            downloadedBytes += rc
+                        count = httpURLConnection.inputStream.read(buffer)
+                        if (count != -1) {
+                            fos!!.write(buffer, 0, count)
+                            downloadedBytes += count
                         }
-                    } while (rc != -1)
+                    } while (count != -1)
                 }
             }
         } catch (e: Exception) {

@@ -87,9 +87,9 @@ object PermissionsHelper : LocationService.LocationFilter {
         if (GlobalInstance.token?.isNotEmpty() == true) {
             val mmkv = CoreMMKV.mmkv
 
-            val day0 = mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+            val lastUploadDay = mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
 
-            if (day != day0) {
+            if (day != lastUploadDay) {
                 if (city != null) {
                     Common.headers[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = city
                     notifyCityCode(city)

@@ -54,7 +54,6 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
 
     override fun initView() {
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val binding = binding
         // Push the back button below the status bar
         activity?.let { act ->
             binding.toolbar.backIcon.layoutParams = (binding.toolbar.backIcon.layoutParams as? ConstraintLayout.LayoutParams)?.apply { topMargin = AlienScreeUtils.getStatusBarHeight(act) }

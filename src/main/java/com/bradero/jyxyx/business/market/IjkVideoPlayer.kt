@@ -134,7 +134,7 @@ class IjkVideoPlayer @JvmOverloads constructor(
 
         override fun onInfo(mp: IMediaPlayer?, what:Int, extra:Int) = false
 
-        override fun onError(p0: IMediaPlayer?, what: Int, extra: Int) = false
+        override fun onError(mp: IMediaPlayer?, what: Int, extra: Int) = false
     }
 
 }

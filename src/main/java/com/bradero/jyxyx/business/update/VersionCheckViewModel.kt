@@ -21,14 +21,14 @@ class VersionCheckViewModel : BaseViewModel() {
     }
 
     private inner class CustomResultHandler : (Either<Exception, VersionCheckEntity>) -> Unit {
-        override fun invoke(pResult: Either<Exception, VersionCheckEntity>) {
-            pResult.fold(ErrorHandler(), SuccessHandler())
+        override fun invoke(result: Either<Exception, VersionCheckEntity>) {
+            result.fold(ErrorHandler(), SuccessHandler())
         }
     }
 
     private inner class ErrorHandler : (Exception) -> Unit {
-        override fun invoke(p1: Exception) {
-            this@VersionCheckViewModel.onError(p1)
+        override fun invoke(error: Exception) {
+            this@VersionCheckViewModel.onError(error)
         }
     }
 

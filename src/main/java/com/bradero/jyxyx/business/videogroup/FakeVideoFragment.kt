@@ -68,7 +68,6 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
 
     override fun setupListeners() {
         AnalyticsTracker.trackSingleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val binding = binding
         gameVoiceCallback.callback(GameVoice(false))
         activity?.let { hostActivity ->
             binding.playIcon.apply {

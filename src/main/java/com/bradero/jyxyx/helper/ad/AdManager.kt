@@ -63,19 +63,19 @@ object AdManager {
         if (GlobalInstance.shouldShowPaywall) return
         val str = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s
         ArgumentValidator.validateStrings(str)
-        val config1 = GlobalInstance.config
-        val refChannels = config1?.channels
+        val config = GlobalInstance.config
+        val refChannels = config?.channels
         val equalsChannel = refChannels != null && refChannels.contains(DeviceInfo.channel)
 
         val configPermissions = GlobalInstance.config?.permissions
-        val findPermission1 = configPermissions?.find { item ->
+        val channelPermission = configPermissions?.find { item ->
             item.channel.split(',').contains(DeviceInfo.channel) && SystemHelper.compareVersions(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 item.version
             ) != -1
         }
         val findPermission =
-            findPermission1 ?: configPermissions?.find { item ->
+            channelPermission ?: configPermissions?.find { item ->
                 item.channel == StringDecoder.decode(byteArrayOf(), byteArrayOf()) && DeviceInfo.channel.startsWith(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) && SystemHelper.compareVersions(

@@ -68,7 +68,7 @@ class AdVideo {
             isLoading = loading
         }
 
-        fun create2(
+        fun create(
             activity: Activity?, adPage: String?,
             position: Int, videoListener: AdVideoListener?,
             posId: Int, tips: TipList? = null
