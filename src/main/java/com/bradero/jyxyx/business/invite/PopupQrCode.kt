@@ -33,8 +33,8 @@ class PopupQrCode : BaseFragment<PopupQrcodeBinding>() {
             path = arguments?.getString(KEY_PATH)
             val currentPath = path
             if (currentPath != null) {
-                val l = dp2px(98).toInt()
-                val cachePath = ImageUtils.getCachePath(currentPath, l, l)
+                val size = dp2px(98).toInt()
+                val cachePath = ImageUtils.getCachePath(currentPath, size, size)
                 val bitmap = BitmapFactory.decodeFile(cachePath)
                 ivQrCode.setImageBitmap(bitmap)
             }

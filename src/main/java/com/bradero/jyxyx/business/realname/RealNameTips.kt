@@ -49,10 +49,10 @@ class RealNameTips @JvmOverloads constructor(
             binding.fractory.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             tipsMode = 1
         } else if (onlineTime >= 45 * 60) {
-            val l = (3600 - min(onlineTime, 3600L)) / 60
+            val minutesLeft = (3600 - min(onlineTime, 3600L)) / 60
             binding.fractory.text =
                 String.format(
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + l + StringDecoder.decode(
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + minutesLeft + StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()
                     ), onlineTime / 3600f
                 )

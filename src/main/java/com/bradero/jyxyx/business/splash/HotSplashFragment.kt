@@ -27,9 +27,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
 
     override fun onInit() {
 
-        val timeout = GlobalInstance.run { config }?.let {
-            it.splashAdTimeOut
-        } ?: 5200L
+        val timeout = GlobalInstance.config?.splashAdTimeOut ?: 5200L
 
         // Closes the splash if no ad has arrived before the timeout
         splashJob = lifecycleScope.launch() {
@@ -50,7 +48,7 @@ class HotSplashFragment : BaseFragment<ActivitySplashBinding>() {
 
         AdManager.ensureInit(false, this::class.java.name)
 
-        val splashAdId = GlobalInstance.run { config }?.run { adConf() }?.run { splash }?.toInt()
+        val splashAdId = GlobalInstance.config?.adConf()?.splash?.toInt()
 
         splashAdId?.let {
 

@@ -155,12 +155,12 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
             getConfigResult().removeObservers(this@SplashActivity)
             getRegisterResult().removeObservers(this@SplashActivity)
             getStatus().removeObservers(this@SplashActivity)
-            getBindWechatResult().removeObservers(this@SplashActivity)
+            getErrorCode().removeObservers(this@SplashActivity)
 
             getRegisterResult().observe(this@SplashActivity, ::onAccessKey)
             getConfigResult().observe(this@SplashActivity, ::onConfigLoaded)
             getStatus().observe(this@SplashActivity, ::onLoginState)
-            getBindWechatResult().observe(this@SplashActivity, ::onErrorCode)
+            getErrorCode().observe(this@SplashActivity, ::onErrorCode)
         }
     }
 
@@ -409,11 +409,11 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun killSelf() {
-        val am = getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ActivityManager
-        for (task in am.appTasks) {
+        val activityManager = getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ActivityManager
+        for (task in activityManager.appTasks) {
             task.finishAndRemoveTask()
         }
-        am.killBackgroundProcesses(packageName)
+        activityManager.killBackgroundProcesses(packageName)
         Process.killProcess(Process.myPid())
     }
 

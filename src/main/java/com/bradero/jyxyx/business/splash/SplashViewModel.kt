@@ -25,7 +25,7 @@ import retrofit2.Call
 
 /**
  * The splash's steps: register (when there is no token), query the config, refresh the user; and the
- * WeChat binding of the login page. A failed step hands its code to [getBindWechatResult] (0 register,
+ * WeChat binding of the login page. A failed step hands its code to [getErrorCode] (0 register,
  * 1 queryLock, 2 refreshUserInfo, 4 uploadPkgList), so that the screen can offer to retry it; a 401 goes
  * to the screen's token handling instead.
  */
@@ -40,7 +40,7 @@ class SplashViewModel : BaseViewModel() {
     fun getRegisterResult(): LiveData<AccessKey> = registerResult
     fun getConfigResult(): LiveData<CommonConfig> = configResult
     fun getStatus(): MutableLiveData<Boolean> = status
-    fun getBindWechatResult(): LiveData<Int> = errorCode
+    fun getErrorCode(): LiveData<Int> = errorCode
     fun bindWechatResult(): LiveData<User> = bindResult
 
     fun register(retry: Int = 0) = step(0, CommonApi.CommonService.register()) { key ->

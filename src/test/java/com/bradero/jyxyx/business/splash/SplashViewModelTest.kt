@@ -39,8 +39,8 @@ class SplashViewModelTest {
         val viewModel = SplashViewModel()
 
         viewModel.bindWechat("")
-        TestServer.awaitMain { viewModel.getBindWechatResult().value != null }
-        assertEquals(2, viewModel.getBindWechatResult().value)
+        TestServer.awaitMain { viewModel.getErrorCode().value != null }
+        assertEquals(2, viewModel.getErrorCode().value)
 
         viewModel.bindWechat("wx-code-1")
         TestServer.awaitMain { viewModel.bindWechatResult().value != null }
