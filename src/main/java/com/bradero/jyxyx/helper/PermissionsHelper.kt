@@ -33,8 +33,8 @@ import deviceid.LocationPermissions
 import deviceid.ResultListener
 import kotlinx.coroutines.GlobalScope
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
-import permissioncheck.PermissionChecker
-import permissioncheck.PermissionResult
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions2.Permission as RxPermission
 import app.report.ReportClient
 import sdk.SdkInitializer
 import adsdk.Session
@@ -229,7 +229,7 @@ object PermissionsHelper : LocationService.LocationFilter {
         context: Context, activity: FragmentActivity, block: () -> Unit
     ) {
         val permissions = ArrayList<String>()
-        val rx = PermissionChecker(activity)
+        val rx = RxPermissions(activity)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && (!rx.isGranted(StringDecoder.decode(byteArrayOf(), byteArrayOf())) || rx.isRevoked(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ))
@@ -319,7 +319,7 @@ object PermissionsHelper : LocationService.LocationFilter {
      * 处理权限请求结果
      */
     private fun handlePermissionResult(
-        block: () -> Unit, context: Context, activity: FragmentActivity, permission: PermissionResult
+        block: () -> Unit, context: Context, activity: FragmentActivity, permission: RxPermission
     ) {
         when {
             permission.granted -> {
@@ -333,7 +333,7 @@ object PermissionsHelper : LocationService.LocationFilter {
                 block()
             }
 
-            permission.shouldShowRationale -> {
+            permission.shouldShowRequestPermissionRationale -> {
                 // 部分授权
                 AnalyticsTracker.initAndTrackWithLog(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -415,7 +415,7 @@ object PermissionsHelper : LocationService.LocationFilter {
         context: Context, activity: FragmentActivity, conf: PermissionConf, block: () -> Unit
     ) {
         val needPermissions = ArrayList<String>()
-        val rx = PermissionChecker(activity)
+        val rx = RxPermissions(activity)
         val mappingPermissions = HashMap<String, Permission>()
 
         // 判断所需权限
@@ -512,11 +512,11 @@ object PermissionsHelper : LocationService.LocationFilter {
         context: Context,
         activity: FragmentActivity,
         conf: PermissionConf,
-        it: PermissionResult
+        it: RxPermission
     ) {
         when {
             it.granted -> block()
-            it.shouldShowRationale -> {
+            it.shouldShowRequestPermissionRationale -> {
                 val denied = it.name.split(',')
                 val retry = denied.any { perm ->
                     mappingPermissions[perm.trim()]?.force == true
