@@ -4,7 +4,6 @@ import ads.InsertAdHolder
 import codec.StringDecoder
 import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.jyxyx.global.GlobalInstance
-import java.util.concurrent.locks.ReentrantLock
 
 class InsertAdController {
     companion object {
@@ -17,10 +16,6 @@ class InsertAdController {
         @JvmField
         val instance = InsertAdController()
         private val lock = Any()
-
-        init {
-            ReentrantLock()
-        }
 
         private val pendingAds = mutableListOf<InsertAdHolder>()      //等待配置就绪后再展示的广告
 

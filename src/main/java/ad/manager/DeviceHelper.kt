@@ -55,10 +55,10 @@ object DeviceHelper {
         )
     }
 
-    fun areNotificationsEnabled2(): Boolean {
-        if (Build.VERSION.SDK_INT < 19)
+    fun areNotificationsEnabled(): Boolean {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
             return true
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return NotificationManagerCompat.from(App.instance).areNotificationsEnabled()
         } else {
             // Older releases: ask AppOpsManager through reflection

@@ -30,7 +30,7 @@ object NotificationHelper {
             intent.action = System.currentTimeMillis().toString()
             contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             buildNotification(context, channelId, notifyId)
-            if (DeviceHelper.areNotificationsEnabled2()) {
+            if (DeviceHelper.areNotificationsEnabled()) {
                 AnalyticsTracker.trackTripleEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
             }
         }

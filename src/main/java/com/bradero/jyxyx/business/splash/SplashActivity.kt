@@ -372,7 +372,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     inner class SplashAdCallback(private val job: kotlinx.coroutines.Job, private val activity: SplashActivity) : SplashAdListener() {
         override fun onAdClosed() {
             job.cancel()
-            activity.binding.container.visibility = 4
+            activity.binding.container.visibility = View.INVISIBLE
             activity.enterHome()
         }
 
