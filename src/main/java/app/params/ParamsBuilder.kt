@@ -28,12 +28,12 @@ class ParamsBuilder {
         return this
     }
 
-    fun putGlobalId(): ParamsBuilder = put(
+    fun putToken(): ParamsBuilder = put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         GlobalInstance.token
     )
 
-    fun putChannel(): ParamsBuilder = put(
+    fun putCity(): ParamsBuilder = put(
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         LocationService.city
     )
@@ -66,14 +66,14 @@ class ParamsBuilder {
         putDeviceBrand()
         putPackageName()
         putOsVersion()
-        putGlobalId()
+        putToken()
         putSessionId()
         putDisplayMode()
         putStatusFlag()
         putCodeVersion()
         putScreenHeight()
         putUserPhoto()
-        putChannel()
+        putCity()
         put(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             GlobalInstance.tokenPayload

@@ -54,6 +54,6 @@ data class CommonConfig(
     } else null
 
     fun save() {
-        GlobalInstance.configInertOrUpdateCase.invoke(this)
+        GlobalInstance.configInsertOrUpdateCase.invoke(this)
     }
 }

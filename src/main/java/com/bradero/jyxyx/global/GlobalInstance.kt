@@ -52,20 +52,19 @@ object GlobalInstance :LifecycleObserver{
         UserQueryCase(appEntitiesRepository)
     }
 
-    private val userInertOrUpdateCase by lazy { UserInertOrUpdateCase() }
+    private val userInsertOrUpdateCase by lazy { UserInsertOrUpdateCase() }
     val userDeleteCase by lazy { UserDeleteCase() }
 
     private val configQueryCase by lazy {
         ConfigQueryCase(appEntitiesRepository)
     }
 
-    val configInertOrUpdateCase by lazy { ConfigInertOrUpdateCase() }
+    val configInsertOrUpdateCase by lazy { ConfigInsertOrUpdateCase() }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onInit() {
-        val instance = BaseApplication.Companion
-        CoreDatabase.init(instance.getContext())
-        CoreMMKV.init(instance.getContext())
+        CoreDatabase.init(BaseApplication.getContext())
+        CoreMMKV.init(BaseApplication.getContext())
 
         Common.init(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0x388, 0x4cd)
 
@@ -75,13 +74,13 @@ object GlobalInstance :LifecycleObserver{
 
         loadConfig()
 
-        DeviceInfo.init(instance.getContext())
+        DeviceInfo.init(BaseApplication.getContext())
 
         App.isInBackground = AppSettings.isEnabled()
 
         ArgumentValidator.validateStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        Aria.init(instance.getContext())
+        Aria.init(BaseApplication.getContext())
         VideoCacheManager.ensureCacheDir()
     }
 
@@ -133,8 +132,7 @@ object GlobalInstance :LifecycleObserver{
     }
 
     fun loadConfig() {
-        val it = CoreDatabase.database.entitiesDao().query(CommonConfig::class.java.name)?.let { row -> GsonHelper.toEntity(row.entity, CommonConfig::class.java) }
-        config =it
+        config = CoreDatabase.database.entitiesDao().query(CommonConfig::class.java.name)?.let { row -> GsonHelper.toEntity(row.entity, CommonConfig::class.java) }
         ArgumentValidator.validateStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf())+config)
     }
 

@@ -20,7 +20,7 @@ class GlobalInstanceTest {
         assertNull(GlobalInstance.config)
 
         var saved = false
-        GlobalInstance.configInertOrUpdateCase(CommonConfig(marketReview = true, hotTime = 42)) { saved = true }
+        GlobalInstance.configInsertOrUpdateCase(CommonConfig(marketReview = true, hotTime = 42)) { saved = true }
         TestServer.awaitMain { saved }
         GlobalInstance.config = null
 

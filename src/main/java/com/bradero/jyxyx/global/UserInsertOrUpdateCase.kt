@@ -7,7 +7,7 @@ import com.dreamlin.data_core.helper.GsonHelper
 import com.dreamlin.data_core.interactor.UseCase
 import com.bradero.jyxyx.entity.User
 
-class UserInertOrUpdateCase : UseCase<Unit, User>() {
+class UserInsertOrUpdateCase : UseCase<Unit, User>() {
   override suspend fun run(user: User): Either<Exception, Unit> {
     try {
       val dao = CoreDatabase.database.entitiesDao()

@@ -11,7 +11,7 @@ import com.bradero.jyxyx.entity.CommonConfig
  * Stores a [CommonConfig] as JSON in [AppEntities], keyed by its class name,
  * updating the row if it already exists and inserting it otherwise.
  */
-class ConfigInertOrUpdateCase : UseCase<Unit, CommonConfig>() {
+class ConfigInsertOrUpdateCase : UseCase<Unit, CommonConfig>() {
 
     override suspend fun run(state: CommonConfig): Either<Exception, Unit> {
         try {
