@@ -1,6 +1,7 @@
 package app.labels
 
 import app.shapes.ShapeAttributes
+import com.bradero.jyxyx.R
 
 class LabelTable: StyleAttributes, ShapeAttributes {
     private var title = ""
@@ -10,43 +11,43 @@ class LabelTable: StyleAttributes, ShapeAttributes {
         this.title = title
     }
 
-    override fun getCode0(): Int = 0
+    override fun enabledId(): Int = R.styleable.UiTextView_ui_enabled
 
-    override fun getCode1(): Int = 1
+    override fun gradientStartId(): Int = R.styleable.UiTextView_ui_gradient_start
 
-    override fun getCode2(): Int = 2
+    override fun gradientCenterId(): Int = R.styleable.UiTextView_ui_gradient_center
 
-    override fun getCode3(): Int = 3
+    override fun gradientEndId(): Int = R.styleable.UiTextView_ui_gradient_end
 
-    override fun getCode7(): Int = 7
+    override fun shadowRadiusId(): Int = R.styleable.UiTextView_ui_shadow_radius
 
-    override fun getCode8(): Int = 8
+    override fun fontIndexId(): Int = R.styleable.UiTextView_ui_font_index
 
-    override fun getCode9(): Int = 9
+    override fun shadowDxId(): Int = R.styleable.UiTextView_ui_shadow_dx
 
-    override fun getCode10(): Int = 10
+    override fun shadowDyId(): Int = R.styleable.UiTextView_ui_shadow_dy
 
-    override fun getCode11(): Int = 11
+    override fun shapeTypeId(): Int = R.styleable.UiTextView_ui_shape_type
 
-    override fun getCode13(): Int = 13
+    override fun radiusId(): Int = R.styleable.UiTextView_ui_radius
 
-    override fun getCode14(): Int = 14
+    override fun solidColorId(): Int = R.styleable.UiTextView_ui_solid_color
 
-    override fun getCode15(): Int = 15
+    override fun radiusTopLeftId(): Int = R.styleable.UiTextView_ui_radius_top_left
 
-    override fun getCode16(): Int = 16
+    override fun radiusTopRightId(): Int = R.styleable.UiTextView_ui_radius_top_right
 
-    override fun getCode12(): Int = 12
+    override fun strokeWidthId(): Int = R.styleable.UiTextView_ui_stroke_width
 
     override fun getCode23(): Int = 23
 
-    override fun getCode17(): Int = 17
+    override fun radiusBottomLeftId(): Int = R.styleable.UiTextView_ui_radius_bottom_left
 
-    override fun getCode18(): Int = 18
+    override fun radiusBottomRightId(): Int = R.styleable.UiTextView_ui_radius_bottom_right
 
-    override fun getCode19(): Int = 19
+    override fun gradientAngleId(): Int = R.styleable.UiTextView_ui_gradient_angle
 
-    override fun getCode20(): Int = 20
+    override fun gradientRadiusId(): Int = R.styleable.UiTextView_ui_gradient_radius
 
     override fun getCode21(): Int = 21
 
@@ -58,20 +59,20 @@ class LabelTable: StyleAttributes, ShapeAttributes {
 
     override fun getCode26(): Int = 26
 
-    override fun getCode4(): Int = 4
+    override fun strokeColorId(): Int = R.styleable.UiTextView_ui_stroke_color
 
-    override fun getCode5(): Int = 5
+    override fun shadowEnabledId(): Int = R.styleable.UiTextView_ui_shadow_enabled
 
-    override fun getCode6(): Int = 6
+    override fun shadowColorId(): Int = R.styleable.UiTextView_ui_shadow_color
 
     // Falls back to an empty map and keeps it for later calls
-    override fun getLabels(): Map<Int, String> {
+    override fun fontAssetMap(): Map<Int, String> {
         if (labelMap == null) {
             labelMap = mapOf()
         }
         return labelMap!!
     }
 
-    override fun getTitle(): String = title
+    override fun fontAssetDefault(): String = title
 
 }
