@@ -7,7 +7,7 @@ import com.baidu.location.LocationClientOption
 import com.baidu.location.LocationInfo
 import com.bradero.jyxyx.application.App
 
-import ad.manager.ArgumentValidator
+import ad.manager.DebugLog
 
 object LocationService {
     private var locationClient: LocationClient? = null
@@ -85,7 +85,7 @@ object LocationService {
             val errCode = location.locType
             if (lati == Double.MIN_VALUE) {
                 setLoading(true)
-                ArgumentValidator.validateString(codec.StringDecoder.decode(byteArrayOf(),
+                DebugLog.log(codec.StringDecoder.decode(byteArrayOf(),
                     byteArrayOf() ) + errCode)
             } else {
                 latitude = lati

@@ -1,6 +1,6 @@
 package com.bradero.jyxyx.global
 
-import ad.manager.ArgumentValidator
+import ad.manager.DebugLog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -78,7 +78,7 @@ object GlobalInstance :LifecycleObserver{
 
         App.isInBackground = AppSettings.isEnabled()
 
-        ArgumentValidator.validateStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        DebugLog.logTagged(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         Aria.init(BaseApplication.getContext())
         VideoCacheManager.ensureCacheDir()
@@ -133,7 +133,7 @@ object GlobalInstance :LifecycleObserver{
 
     fun loadConfig() {
         config = CoreDatabase.database.entitiesDao().query(CommonConfig::class.java.name)?.let { row -> GsonHelper.toEntity(row.entity, CommonConfig::class.java) }
-        ArgumentValidator.validateStrings(StringDecoder.decode(byteArrayOf(), byteArrayOf())+config)
+        DebugLog.logTagged(StringDecoder.decode(byteArrayOf(), byteArrayOf())+config)
     }
 
     fun loadUser() {

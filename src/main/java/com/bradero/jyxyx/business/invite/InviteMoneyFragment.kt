@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import ad.manager.ArgumentValidator
+import ad.manager.DebugLog
 import analytics.AnalyticsTracker
 import codec.StringDecoder
 import com.dreamlin.base.ui.NoBindActivity
@@ -98,7 +98,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         }
         LogM.logAll(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        ArgumentValidator.validateString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        DebugLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun click(v: View) {

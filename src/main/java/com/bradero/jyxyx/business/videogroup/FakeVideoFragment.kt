@@ -13,7 +13,7 @@ import com.bradero.jyxyx.business.market.IjkVideoPlayer
 import com.bradero.jyxyx.business.market.video.VideoCacheManager
 import com.bradero.jyxyx.databinding.FragmentFakeVideoBinding
 import com.bradero.jyxyx.entity.GameVoice
-import ad.manager.ArgumentValidator
+import ad.manager.DebugLog
 import analytics.AnalyticsTracker
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import tv.danmaku.ijk.media.player.IMediaPlayer
@@ -86,7 +86,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
 
         DataSet.currentVideo?.apply {
             val videoPath = VideoCacheManager.resolveUrl(this)
-            ArgumentValidator.validateString(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + videoPath)
+            DebugLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + videoPath)
             binding.videoPlayer.setVideoPath(videoPath)
         }
 

@@ -16,7 +16,7 @@ import com.bradero.jyxyx.global.GlobalInstance
 import com.bradero.jyxyx.security.BytedanceSecurity
 import com.tencent.bugly.crashreport.CrashReport
 
-import ad.manager.ArgumentValidator
+import ad.manager.DebugLog
 
 import ad.render.AdRenderer
 import ad.render.DrawAdRenderer
@@ -62,7 +62,7 @@ object AdManager {
     fun initAdSdk(reInit: Boolean = true, s: String) {
         if (GlobalInstance.shouldShowPaywall) return
         val str = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s
-        ArgumentValidator.validateStrings(str)
+        DebugLog.logTagged(str)
         val config = GlobalInstance.config
         val refChannels = config?.channels
         val equalsChannel = refChannels != null && refChannels.contains(DeviceInfo.channel)
@@ -156,18 +156,18 @@ object AdManager {
 
         try {
             GlobalInstance.config?.adConf()?.gdtAppId?.let {
-                ArgumentValidator.validateString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                DebugLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 Session.instance().setGdtAppId(it)
             }
             GlobalInstance.config?.adConf()?.ksAppId?.let {
-                ArgumentValidator.validateString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                DebugLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 Session.instance().setKsAppId(it)
             }
             GlobalInstance.config?.adConf()?.ttAppId?.let {
-                ArgumentValidator.validateString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                DebugLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 Session.instance().setTtAppId(it, object : InitCallback {
                     override fun onFailed(message: String?) {
-                        ArgumentValidator.validateString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        DebugLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
 
                     override fun onTTInitCallback(success: Boolean) {
@@ -208,7 +208,7 @@ object AdManager {
 
     fun ensureInit(reInit: Boolean, s: String) {
         val str = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s
-        ArgumentValidator.validateStrings(str)
+        DebugLog.logTagged(str)
         if (!isReady) initAdSdk(reInit, s)
     }
 

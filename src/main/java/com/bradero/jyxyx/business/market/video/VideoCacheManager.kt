@@ -10,7 +10,7 @@ import com.dreamlin.data_core.share.CoreMMKV
 import com.bradero.jyxyx.application.App
 import com.bradero.jyxyx.entity.SimpleVideoBean
 
-import ad.manager.ArgumentValidator
+import ad.manager.DebugLog
 
 import video.download.VideoDownloadTask
 
@@ -59,7 +59,7 @@ object VideoCacheManager {
             3000,
             5000
         ) {
-            ArgumentValidator.validateString(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + blockStack.size)
+            DebugLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + blockStack.size)
             if (!blockStack.empty()) {
                 val runnable = runnablePool.getCanUsedRunnable()
                 if (runnable != null) {
