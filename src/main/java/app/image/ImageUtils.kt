@@ -73,14 +73,14 @@ object ImageUtils {
                     super.onLoadFailed(errorDrawable)
                     val bitmap: Bitmap = BitmapFactory.decodeResource(
                         App.instance.getResources(),
-                        R.mipmap.image_utils_mipmap
+                        R.mipmap.image_fallback
                     )
                     callback.onBitmapReady(scaleBitmap(bitmap, width, height))
                 }
             })
             return
         }
-        val bitmap: Bitmap = BitmapFactory.decodeResource(App.instance.getResources(), R.mipmap.image_utils_mipmap)
+        val bitmap: Bitmap = BitmapFactory.decodeResource(App.instance.getResources(), R.mipmap.image_fallback)
         callback.onBitmapReady(scaleBitmap(bitmap, width, height))
     }
 

@@ -30,11 +30,11 @@ class NotificationBuilder {
         builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel(channelId)
             NotificationCompat.Builder(context!!, channelId!!)
-                .setSmallIcon(R.mipmap.notification_builder_mipmap)
+                .setSmallIcon(R.mipmap.notification_icon)
                 .setContentIntent(contentIntent)
         } else {
             NotificationCompat.Builder(context!!)
-                .setSmallIcon(R.mipmap.notification_builder_mipmap)
+                .setSmallIcon(R.mipmap.notification_icon)
                 .setVibrate(longArrayOf(0))
                 .setSound(null)
                 .setContentIntent(contentIntent)

@@ -23,8 +23,8 @@ object NotificationHelper {
      */
     fun show(context: Context?, channelId: String?, notifyId: Int) {
         if (context != null) {
-            contentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_helper_layout)
-            bigContentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_helper_layout_2)
+            contentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_small)
+            bigContentView = RemoteViews(StringDecoder.decode(byteArrayOf(), byteArrayOf()), R.layout.notification_large)
             val intent = Intent(context, AppActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_SINGLE_TOP
             intent.action = System.currentTimeMillis().toString()

@@ -32,7 +32,7 @@ open class TopBgView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         val bmOptions = BitmapFactory.Options()
         // background image resource
-        bitmap = BitmapFactory.decodeResource(resources, R.mipmap.top_bg_view_mipmap, bmOptions)
+        bitmap = BitmapFactory.decodeResource(resources, R.mipmap.top_bg, bmOptions)
         scale = w.toFloat() / bitmap.width.toFloat()
         mMatrix.setScale(scale, scale, 0f, 0f);
     }

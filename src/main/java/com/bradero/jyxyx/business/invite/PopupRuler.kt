@@ -13,7 +13,7 @@ class PopupRuler : BaseFragment<PopupRulerBinding>() {
     override fun initView() {
         binding.run {
             val ivRuler = layoutTitle.leftIcon
-            ivRuler.layoutParams.height = ivRuler.resources.getDimension(R.dimen.popup_ruler_dimen).toInt()
+            ivRuler.layoutParams.height = ivRuler.resources.getDimension(R.dimen.popup_ruler_image_height).toInt()
             ivRuler.requestLayout()
             layoutTitle.titleText.text = getString(R.string.popup_ruler_title)
             layoutTitle.rightIcon.setOnClickListener(this@PopupRuler)

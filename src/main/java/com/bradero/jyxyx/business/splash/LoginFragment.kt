@@ -103,11 +103,11 @@ class LoginFragment @JvmOverloads constructor(
             val isExpOwned =
                 globalInstance.hasAnyProduct && App.isDebugMode()
             if (globalInstance.hasAnyProduct || !globalInstance.shouldShowPaywall || globalInstance.isLiteVariant()) {
-                loginLogo.setImageResource(R.mipmap.login_mipmap)
-                loginButton.setBackgroundResource(R.mipmap.login_mipmap_2)
+                loginLogo.setImageResource(R.mipmap.login_logo)
+                loginButton.setBackgroundResource(R.mipmap.login_button_bg)
                 loginBanner.visibility = View.VISIBLE
             } else {
-                loginButton.setBackgroundResource(R.mipmap.login_mipmap_3)
+                loginButton.setBackgroundResource(R.mipmap.login_button_bg_paywall)
                 loginRealNameTip.visibility = View.VISIBLE
                 loginCheck.visibility = View.VISIBLE
                 loginCheck.isChecked = false
@@ -116,8 +116,8 @@ class LoginFragment @JvmOverloads constructor(
                 }
             }
             if (globalInstance.isQaVariant() && App.isDebugMode()) {
-                loginLogo.setImageResource(R.mipmap.login_mipmap_4)
-                loginBanner.setImageResource(R.mipmap.login_mipmap_5)
+                loginLogo.setImageResource(R.mipmap.login_logo_qa)
+                loginBanner.setImageResource(R.mipmap.login_banner_qa)
             }
             if (globalInstance.shouldShowPaywall) {
                 loginCheck.isChecked = false

@@ -44,7 +44,7 @@ public class FirstFragment extends Fragment {
     public boolean shuffleEnabled;
 
     public List<MarketItem> items;
-    public int musicResId = R.raw.first_raw;
+    public int musicResId = R.raw.music_track_7;
 
     public final java.util.List<MarketItem> allItems = new ArrayList<>();
 
@@ -72,7 +72,7 @@ public class FirstFragment extends Fragment {
         super.onStop();
 
         playing = false;
-        Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable)).into(binding.imageBottom);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.music_bottom_paused)).into(binding.imageBottom);
 
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -103,18 +103,18 @@ public class FirstFragment extends Fragment {
         if (playing) {
             pauseMusic();
             stopRotation();
-            Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable_2)).into(binding.imageTop);
+            Glide.with(context).load(context.getResources().getDrawable(R.drawable.music_play)).into(binding.imageTop);
         } else {
             playMusic();
             startRotation();
             resetTimer();
-            Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable_3)).into(binding.imageTop);
+            Glide.with(context).load(context.getResources().getDrawable(R.drawable.music_pause)).into(binding.imageTop);
         }
     }
 
     public final void pauseMusic() {
         playing = false;
-        Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable)).into(binding.imageBottom);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.music_bottom_paused)).into(binding.imageBottom);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
@@ -122,7 +122,7 @@ public class FirstFragment extends Fragment {
 
     public final void playMusic() {
         playing = true;
-        Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable_4)).into(binding.imageBottom);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.music_bottom_playing)).into(binding.imageBottom);
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(context, musicResId);
             mediaPlayer.setLooping(true); // 设置循环播放
@@ -157,7 +157,7 @@ public class FirstFragment extends Fragment {
 
         stopMusic();
         playMusic();
-        Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable_3)).into(binding.imageTop);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.music_pause)).into(binding.imageTop);
 
         startRotation();
         resetElapsed();
@@ -189,7 +189,7 @@ public class FirstFragment extends Fragment {
 
     public final void stopMusic() {
         playing = false;
-        Glide.with(context).load(context.getResources().getDrawable(R.drawable.first_drawable_4)).into(binding.imageBottom);
+        Glide.with(context).load(context.getResources().getDrawable(R.drawable.music_bottom_playing)).into(binding.imageBottom);
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null; // 释放之前的音频资源
@@ -211,32 +211,32 @@ public class FirstFragment extends Fragment {
         ) {
             super.getItemOffsets(outRect, view, parent, state);
 
-            int dpBottom = getResources().getDimensionPixelOffset(R.dimen.first_dimen);
-            int dp = getResources().getDimensionPixelOffset(R.dimen.first_dimen_2);
+            int dpBottom = getResources().getDimensionPixelOffset(R.dimen.music_tile_spacing_bottom);
+            int dp = getResources().getDimensionPixelOffset(R.dimen.music_tile_spacing);
             outRect.set(dp, dp, dp, dpBottom);
         }
     }
 
     public final void loadItems() {
         allItems.clear();
-        allItems.add(new MarketItem(R.drawable.first_drawable_5, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_2));
-        allItems.add(new MarketItem(R.drawable.first_drawable_6, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_3));
-        allItems.add(new MarketItem(R.drawable.first_drawable_7, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_4));
-        allItems.add(new MarketItem(R.drawable.first_drawable_8, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_5));
-        allItems.add(new MarketItem(R.drawable.first_drawable_9, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_6));
-        allItems.add(new MarketItem(R.drawable.first_drawable_10, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_7));
-        allItems.add(new MarketItem(R.drawable.first_drawable_11, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw));
-        allItems.add(new MarketItem(R.drawable.first_drawable_12, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_8));
-        allItems.add(new MarketItem(R.drawable.first_drawable_13, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_9));
-        allItems.add(new MarketItem(R.drawable.first_drawable_14, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_10));
-        allItems.add(new MarketItem(R.drawable.first_drawable_15, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_11));
-        allItems.add(new MarketItem(R.drawable.first_drawable_16, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_12));
-        allItems.add(new MarketItem(R.drawable.first_drawable_17, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_13));
-        allItems.add(new MarketItem(R.drawable.first_drawable_18, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_14));
-        allItems.add(new MarketItem(R.drawable.first_drawable_19, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_15));
-        allItems.add(new MarketItem(R.drawable.first_drawable_20, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_16));
-        allItems.add(new MarketItem(R.drawable.first_drawable_21, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_17));
-        allItems.add(new MarketItem(R.drawable.first_drawable_22, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.first_raw_18));
+        allItems.add(new MarketItem(R.drawable.music_tile_1, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_1));
+        allItems.add(new MarketItem(R.drawable.music_tile_2, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_2));
+        allItems.add(new MarketItem(R.drawable.music_tile_3, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_3));
+        allItems.add(new MarketItem(R.drawable.music_tile_4, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_4));
+        allItems.add(new MarketItem(R.drawable.music_tile_5, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_5));
+        allItems.add(new MarketItem(R.drawable.music_tile_6, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_6));
+        allItems.add(new MarketItem(R.drawable.music_tile_7, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_7));
+        allItems.add(new MarketItem(R.drawable.music_tile_8, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_8));
+        allItems.add(new MarketItem(R.drawable.music_tile_9, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_9));
+        allItems.add(new MarketItem(R.drawable.music_tile_10, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_10));
+        allItems.add(new MarketItem(R.drawable.music_tile_11, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_11));
+        allItems.add(new MarketItem(R.drawable.music_tile_12, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_12));
+        allItems.add(new MarketItem(R.drawable.music_tile_13, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_13));
+        allItems.add(new MarketItem(R.drawable.music_tile_14, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_14));
+        allItems.add(new MarketItem(R.drawable.music_tile_15, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_15));
+        allItems.add(new MarketItem(R.drawable.music_tile_16, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_16));
+        allItems.add(new MarketItem(R.drawable.music_tile_17, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_17));
+        allItems.add(new MarketItem(R.drawable.music_tile_18, StringDecoder.decode(new byte[]{}, new byte[]{}), R.raw.music_track_18));
 
         if (shuffleEnabled) { // 随机排序
             Collections.shuffle(allItems, new Random());
