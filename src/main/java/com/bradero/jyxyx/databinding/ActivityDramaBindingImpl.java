@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bradero.jyxyx.R;
 
 public class ActivityDramaBindingImpl extends ActivityDramaBinding {
 
@@ -27,7 +28,7 @@ public class ActivityDramaBindingImpl extends ActivityDramaBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362485, 1);
+    sViewsWithIds.put(R.id.container, 1);
   }
 
   public ActivityDramaBindingImpl(@Nullable DataBindingComponent bindingComponent,

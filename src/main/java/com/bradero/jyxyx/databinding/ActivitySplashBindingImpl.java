@@ -29,12 +29,12 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363390, 1);
-    sViewsWithIds.put(2131361965, 2);
-    sViewsWithIds.put(2131363396, 3);
-    sViewsWithIds.put(2131363398, 4);
+    sViewsWithIds.put(R.id.map_loading, 1);
+    sViewsWithIds.put(R.id.image_view, 2);
+    sViewsWithIds.put(R.id.wel_top, 3);
+    sViewsWithIds.put(R.id.java_guide, 4);
     sViewsWithIds.put(R.id.bottom, 5);
-    sViewsWithIds.put(2131364450, 6);
+    sViewsWithIds.put(R.id.version, 6);
     sViewsWithIds.put(com.bradero.jyxyx.R.id.ad_container, 7);
   }
 

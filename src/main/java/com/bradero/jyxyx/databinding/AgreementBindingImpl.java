@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bradero.jyxyx.R;
 
 public class AgreementBindingImpl extends AgreementBinding {
 
@@ -28,11 +29,11 @@ public class AgreementBindingImpl extends AgreementBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363807, 1);
-    sViewsWithIds.put(2131362690, 2);
-    sViewsWithIds.put(2131364554, 3);
-    sViewsWithIds.put(2131364460, 4);
-    sViewsWithIds.put(2131364458, 5);
+    sViewsWithIds.put(R.id.pop_module_small, 1);
+    sViewsWithIds.put(R.id.close_button, 2);
+    sViewsWithIds.put(R.id.pop_title_text, 3);
+    sViewsWithIds.put(R.id.xui_nav_tv_title, 4);
+    sViewsWithIds.put(R.id.settingsVersion, 5);
   }
 
   public AgreementBindingImpl(@Nullable DataBindingComponent bindingComponent,

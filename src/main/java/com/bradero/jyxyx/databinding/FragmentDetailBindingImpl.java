@@ -27,10 +27,10 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.action_bar, 1);
-    sViewsWithIds.put(2131364052, 2);
-    sViewsWithIds.put(2131363830, 3);
-    sViewsWithIds.put(2131363828, 4);
-    sViewsWithIds.put(2131362690, 5);
+    sViewsWithIds.put(R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.content_layout, 3);
+    sViewsWithIds.put(R.id.photo_view, 4);
+    sViewsWithIds.put(R.id.close_button, 5);
   }
 
   public FragmentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,

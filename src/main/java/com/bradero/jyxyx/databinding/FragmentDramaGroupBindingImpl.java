@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bradero.jyxyx.R;
 
 public class FragmentDramaGroupBindingImpl extends FragmentDramaGroupBinding {
   @Nullable
@@ -24,7 +25,7 @@ public class FragmentDramaGroupBindingImpl extends FragmentDramaGroupBinding {
   static  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362484, 1);
+    sViewsWithIds.put(R.id.layout_content, 1);
   }
 
   public FragmentDramaGroupBindingImpl(@Nullable DataBindingComponent bindingComponent,

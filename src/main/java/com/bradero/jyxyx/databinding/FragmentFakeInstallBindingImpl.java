@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bradero.jyxyx.R;
 
 public class FragmentFakeInstallBindingImpl extends FragmentFakeInstallBinding {
   @Nullable
@@ -24,15 +25,15 @@ public class FragmentFakeInstallBindingImpl extends FragmentFakeInstallBinding {
   static  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362703, 1);
-    sViewsWithIds.put(2131364505, 2);
-    sViewsWithIds.put(2131362702, 3);
-    sViewsWithIds.put(2131362711, 4);
-    sViewsWithIds.put(2131364553, 5);
-    sViewsWithIds.put(2131362708, 6);
-    sViewsWithIds.put(2131362688, 7);
-    sViewsWithIds.put(2131362701, 8);
-    sViewsWithIds.put(2131362714, 9);
+    sViewsWithIds.put(R.id.cancel_icon, 1);
+    sViewsWithIds.put(R.id.pop_text, 2);
+    sViewsWithIds.put(R.id.buttom_share_icon, 3);
+    sViewsWithIds.put(R.id.lottie_view, 4);
+    sViewsWithIds.put(R.id.title_text_2, 5);
+    sViewsWithIds.put(R.id.check_fifth, 6);
+    sViewsWithIds.put(R.id.buttom_cancel_icon, 7);
+    sViewsWithIds.put(R.id.buttom_go_icon, 8);
+    sViewsWithIds.put(R.id.ok_bg_icon, 9);
   }
 
   public FragmentFakeInstallBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -22,13 +22,13 @@ public class FragmentFakeWithdrawBindingImpl extends FragmentFakeWithdrawBinding
   static  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131364554, 1);
-    sViewsWithIds.put(2131362679, 2);
-    sViewsWithIds.put(2131362722, 3);
-    sViewsWithIds.put(2131362721, 4);
-    sViewsWithIds.put(2131364052, 5);
+    sViewsWithIds.put(R.id.pop_title_text, 1);
+    sViewsWithIds.put(R.id.icon_cash1, 2);
+    sViewsWithIds.put(R.id.icon_split, 3);
+    sViewsWithIds.put(R.id.icon_close, 4);
+    sViewsWithIds.put(R.id.recycler_view, 5);
     sViewsWithIds.put(R.id.bottom, 6);
-    sViewsWithIds.put(2131362695, 7);
+    sViewsWithIds.put(R.id.icon_cash2, 7);
   }
 
   public FragmentFakeWithdrawBindingImpl(@Nullable DataBindingComponent bindingComponent,

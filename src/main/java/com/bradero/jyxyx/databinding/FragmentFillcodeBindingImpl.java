@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bradero.jyxyx.R;
 
 public class FragmentFillcodeBindingImpl extends FragmentFillcodeBinding {
   @Nullable
@@ -24,13 +25,13 @@ public class FragmentFillcodeBindingImpl extends FragmentFillcodeBinding {
   static  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363807, 1);
-    sViewsWithIds.put(2131364217, 2);
-    sViewsWithIds.put(2131363808, 3);
-    sViewsWithIds.put(2131364554, 4);
-    sViewsWithIds.put(2131364481, 5);
-    sViewsWithIds.put(2131362430, 6);
-    sViewsWithIds.put(2131362713, 7);
+    sViewsWithIds.put(R.id.pop_module_small, 1);
+    sViewsWithIds.put(R.id.space, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+    sViewsWithIds.put(R.id.pop_title_text, 4);
+    sViewsWithIds.put(R.id.tips_text, 5);
+    sViewsWithIds.put(R.id.input_code, 6);
+    sViewsWithIds.put(R.id.submit_button, 7);
   }
 
   public FragmentFillcodeBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.bradero.jyxyx.R;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 
 import codec.StringDecoder;
@@ -64,56 +65,56 @@ public final class FragmentFirstBinding implements ViewBinding {
   public static FragmentFirstBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362025;
-      ImageView imageTop = rootView.findViewById(2131362025);
+      id = R.id.image_top;
+      ImageView imageTop = rootView.findViewById(R.id.image_top);
       if (imageTop == null) {
         break missingId;
       }
 
-      id = 2131362054;
-      CardView cardView = rootView.findViewById(2131362054);
+      id = R.id.card_view;
+      CardView cardView = rootView.findViewById(R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362102;
-      ConstraintLayout ctlOther = rootView.findViewById(2131362102);
+      id = R.id.ctl_other;
+      ConstraintLayout ctlOther = rootView.findViewById(R.id.ctl_other);
       if (ctlOther == null) {
         break missingId;
       }
 
-      id = 2131362486;
-      FrameLayout frameLayout = rootView.findViewById(2131362486);
+      id = R.id.frame_layout;
+      FrameLayout frameLayout = rootView.findViewById(R.id.frame_layout);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362723;
-      ImageView imageBottom = rootView.findViewById(2131362723);
+      id = R.id.image_bottom;
+      ImageView imageBottom = rootView.findViewById(R.id.image_bottom);
       if (imageBottom == null) {
         break missingId;
       }
 
-      id = 2131364032;
-      RadiusImageView radiusImage = rootView.findViewById(2131364032);
+      id = R.id.radius_image;
+      RadiusImageView radiusImage = rootView.findViewById(R.id.radius_image);
       if (radiusImage == null) {
         break missingId;
       }
 
-      id = 2131364056;
-      RecyclerView recyclerView = rootView.findViewById(2131364056);
+      id = R.id.recycler_view_2;
+      RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view_2);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131364532;
-      TextView titleText = rootView.findViewById(2131364532);
+      id = R.id.title_text_4;
+      TextView titleText = rootView.findViewById(R.id.title_text_4);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364533;
-      TextView subtitleText = rootView.findViewById(2131364533);
+      id = R.id.subtitle_text;
+      TextView subtitleText = rootView.findViewById(R.id.subtitle_text);
       if (subtitleText == null) {
         break missingId;
       }
@@ -128,7 +129,7 @@ public final class FragmentFirstBinding implements ViewBinding {
   @NonNull
   public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558558, parent, false);
+    View root = inflater.inflate(R.layout.fragment_first, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

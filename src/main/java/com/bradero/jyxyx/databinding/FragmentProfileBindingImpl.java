@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bradero.jyxyx.R;
 
 public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
@@ -14,29 +15,29 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363807, 6);
-        sViewsWithIds.put(2131364217, 7);
-        sViewsWithIds.put(2131362710, 8);
-        sViewsWithIds.put(2131362709, 9);
-        sViewsWithIds.put(2131363810, 10);
-        sViewsWithIds.put(2131362693, 11);
-        sViewsWithIds.put(2131364458, 12);
-        sViewsWithIds.put(2131364471, 13);
-        sViewsWithIds.put(2131364528, 14);
-        sViewsWithIds.put(2131364479, 15);
-        sViewsWithIds.put(2131364434, 16);
-        sViewsWithIds.put(2131364567, 17);
-        sViewsWithIds.put(2131364279, 18);
-        sViewsWithIds.put(2131364523, 19);
-        sViewsWithIds.put(2131364277, 20);
-        sViewsWithIds.put(2131364566, 21);
-        sViewsWithIds.put(2131364278, 22);
-        sViewsWithIds.put(2131364435, 23);
-        sViewsWithIds.put(2131364452, 24);
-        sViewsWithIds.put(2131364520, 25);
-        sViewsWithIds.put(2131364438, 26);
-        sViewsWithIds.put(2131364564, 27);
-        sViewsWithIds.put(2131364495, 28);
+        sViewsWithIds.put(R.id.pop_module_small, 6);
+        sViewsWithIds.put(R.id.space, 7);
+        sViewsWithIds.put(R.id.msgQQGroup, 8);
+        sViewsWithIds.put(R.id.changeTitle, 9);
+        sViewsWithIds.put(R.id.settingsUserId, 10);
+        sViewsWithIds.put(R.id.changeSubTitle, 11);
+        sViewsWithIds.put(R.id.settingsVersion, 12);
+        sViewsWithIds.put(R.id.messageFlag, 13);
+        sViewsWithIds.put(R.id.settingsPrivacy, 14);
+        sViewsWithIds.put(R.id.messageFlagCoupon, 15);
+        sViewsWithIds.put(R.id.couponEntrance, 16);
+        sViewsWithIds.put(R.id.settingsUs, 17);
+        sViewsWithIds.put(R.id.switchWeekend, 18);
+        sViewsWithIds.put(R.id.settingsFillCode, 19);
+        sViewsWithIds.put(R.id.swErrorCatch, 20);
+        sViewsWithIds.put(R.id.settingsSignOut, 21);
+        sViewsWithIds.put(R.id.switchAutoStart, 22);
+        sViewsWithIds.put(R.id.copy_invite_code, 23);
+        sViewsWithIds.put(R.id.goGetCoupon, 24);
+        sViewsWithIds.put(R.id.settingsCoupon, 25);
+        sViewsWithIds.put(R.id.settingsRegister, 26);
+        sViewsWithIds.put(R.id.qqCode, 27);
+        sViewsWithIds.put(R.id.myCoupon, 28);
     }
     // views
     @NonNull
@@ -253,7 +254,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            com.dreamlin.base.adapter.CommonBindingAdapter.loadImage(this.avatarView, viewModelPhotoUrlGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), 2131230838));
+            com.dreamlin.base.adapter.CommonBindingAdapter.loadImage(this.avatarView, viewModelPhotoUrlGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.fragment_profile_impl_drawable));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdView, viewModelUserIdGetValue);

@@ -93,7 +93,7 @@ public final class FragmentSecondBinding implements ViewBinding {
   @NonNull
   public static FragmentSecondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558568, parent, false);
+    View root = inflater.inflate(R.layout.fragment_second, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,85 +105,85 @@ public final class FragmentSecondBinding implements ViewBinding {
     // Looks up every child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = 2131362015;
+      id = R.id.button_first;
       RoundButton buttonFirst = rootView.findViewById(id);
       if (buttonFirst == null) {
         break missingId;
       }
 
-      id = 2131362016;
+      id = R.id.button_second;
       RoundButton buttonSecond = rootView.findViewById(id);
       if (buttonSecond == null) {
         break missingId;
       }
 
-      id = 2131362017;
+      id = R.id.image_first;
       ImageView imageFirst = rootView.findViewById(id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = 2131362018;
+      id = R.id.button_third;
       RoundButton buttonThird = rootView.findViewById(id);
       if (buttonThird == null) {
         break missingId;
       }
 
-      id = 2131362024;
+      id = R.id.image_second;
       ImageView imageSecond = rootView.findViewById(id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = 2131362051;
+      id = R.id.card_first;
       CardView cardFirst = rootView.findViewById(id);
       if (cardFirst == null) {
         break missingId;
       }
 
-      id = 2131362052;
+      id = R.id.card_second;
       CardView cardSecond = rootView.findViewById(id);
       if (cardSecond == null) {
         break missingId;
       }
 
-      id = 2131362053;
+      id = R.id.card_third;
       CardView cardThird = rootView.findViewById(id);
       if (cardThird == null) {
         break missingId;
       }
 
-      id = 2131362099;
+      id = R.id.layout_first;
       ConstraintLayout layoutFirst = rootView.findViewById(id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = 2131362100;
+      id = R.id.layout_second;
       ConstraintLayout layoutSecond = rootView.findViewById(id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = 2131362631;
+      id = R.id.progress_view;
       HorizontalProgressView progressView = rootView.findViewById(id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = 2131362642;
+      id = R.id.image_extra;
       ImageView imageExtra = rootView.findViewById(id);
       if (imageExtra == null) {
         break missingId;
       }
 
-      id = 2131362685;
+      id = R.id.image_third;
       ImageView imageThird = rootView.findViewById(id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = 2131362686;
+      id = R.id.image_fourth;
       ImageView imageFourth = rootView.findViewById(id);
       if (imageFourth == null) {
         break missingId;
@@ -191,19 +191,19 @@ public final class FragmentSecondBinding implements ViewBinding {
 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131364031;
+      id = R.id.ripple_view;
       RippleView rippleView = rootView.findViewById(id);
       if (rippleView == null) {
         break missingId;
       }
 
-      id = 2131364310;
+      id = R.id.text_first;
       TextView textFirst = rootView.findViewById(id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131364312;
+      id = R.id.text_second;
       TextView textSecond = rootView.findViewById(id);
       if (textSecond == null) {
         break missingId;
@@ -215,13 +215,13 @@ public final class FragmentSecondBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364473;
+      id = R.id.fragment_second_id_18;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364530;
+      id = R.id.fragment_second_id_19;
       TextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bradero.jyxyx.R;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 import codec.StringDecoder;
@@ -69,7 +70,7 @@ public final class FragmentThirdBinding implements ViewBinding {
   @NonNull
   public static FragmentThirdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558569, parent, false);
+    View root = inflater.inflate(R.layout.fragment_third, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,67 +82,67 @@ public final class FragmentThirdBinding implements ViewBinding {
     // Looks up every child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = 2131362101;
+      id = R.id.fragment_third_id;
       ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362641;
+      id = R.id.img_head;
       ImageView imgHead = rootView.findViewById(id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = 2131364259;
+      id = R.id.first_item;
       SuperTextView firstItem = rootView.findViewById(id);
       if (firstItem == null) {
         break missingId;
       }
 
-      id = 2131364261;
+      id = R.id.second_item;
       SuperTextView secondItem = rootView.findViewById(id);
       if (secondItem == null) {
         break missingId;
       }
 
-      id = 2131364262;
+      id = R.id.third_item;
       SuperTextView thirdItem = rootView.findViewById(id);
       if (thirdItem == null) {
         break missingId;
       }
 
-      id = 2131364263;
+      id = R.id.fourth_item;
       SuperTextView fourthItem = rootView.findViewById(id);
       if (fourthItem == null) {
         break missingId;
       }
 
-      id = 2131364264;
+      id = R.id.fifth_item;
       SuperTextView fifthItem = rootView.findViewById(id);
       if (fifthItem == null) {
         break missingId;
       }
 
-      id = 2131364265;
+      id = R.id.sixth_item;
       SuperTextView sixthItem = rootView.findViewById(id);
       if (sixthItem == null) {
         break missingId;
       }
 
-      id = 2131364311;
+      id = R.id.fragment_third_id_9;
       TextView captionText = rootView.findViewById(id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131364502;
+      id = R.id.label_text;
       TextView labelText = rootView.findViewById(id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131364503;
+      id = R.id.value_text;
       TextView valueText = rootView.findViewById(id);
       if (valueText == null) {
         break missingId;

@@ -17,19 +17,19 @@ public class FragmentWithdraw2BindingImpl extends FragmentWithdraw2Binding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131362668, 2);
+        sViewsWithIds.put(R.id.top_bg_view, 2);
         sViewsWithIds.put(R.id.scroll_view, 3);
-        sViewsWithIds.put(2131363807, 4);
-        sViewsWithIds.put(2131364217, 5);
-        sViewsWithIds.put(2131364440, 6);
-        sViewsWithIds.put(2131364052, 7);
-        sViewsWithIds.put(2131363832, 8);
-        sViewsWithIds.put(2131363809, 9);
-        sViewsWithIds.put(2131364212, 10);
-        sViewsWithIds.put(2131364409, 11);
-        sViewsWithIds.put(2131364463, 12);
-        sViewsWithIds.put(2131361966, 13);
-        sViewsWithIds.put(2131362742, 14);
+        sViewsWithIds.put(R.id.pop_module_small, 4);
+        sViewsWithIds.put(R.id.space, 5);
+        sViewsWithIds.put(R.id.footer_text, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.layout_two, 8);
+        sViewsWithIds.put(R.id.layout_three, 9);
+        sViewsWithIds.put(R.id.space_obj4, 10);
+        sViewsWithIds.put(R.id.amount_text, 11);
+        sViewsWithIds.put(R.id.caption_text, 12);
+        sViewsWithIds.put(R.id.bg_view, 13);
+        sViewsWithIds.put(R.id.message_text, 14);
     }
     // views
     @NonNull

@@ -29,18 +29,18 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363807, 1);
-        sViewsWithIds.put(2131364217, 2);
+        sViewsWithIds.put(R.id.pop_module_small, 1);
+        sViewsWithIds.put(R.id.space, 2);
         sViewsWithIds.put(R.id.scroll_view, 3);
-        sViewsWithIds.put(2131364600, 4);
-        sViewsWithIds.put(2131364466, 5);
-        sViewsWithIds.put(2131362739, 6);
-        sViewsWithIds.put(2131364440, 7);
-        sViewsWithIds.put(2131364052, 8);
-        sViewsWithIds.put(2131362742, 9);
-        sViewsWithIds.put(2131364451, 10);
-        sViewsWithIds.put(2131364409, 11);
-        sViewsWithIds.put(2131364463, 12);
+        sViewsWithIds.put(R.id.divider_obj3, 4);
+        sViewsWithIds.put(R.id.close_view, 5);
+        sViewsWithIds.put(R.id.title_text_3, 6);
+        sViewsWithIds.put(R.id.footer_text, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.message_text, 9);
+        sViewsWithIds.put(R.id.action_view, 10);
+        sViewsWithIds.put(R.id.amount_text, 11);
+        sViewsWithIds.put(R.id.caption_text, 12);
     }
 
     public FragmentWithdrawBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

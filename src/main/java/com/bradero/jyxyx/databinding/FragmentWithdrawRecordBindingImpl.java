@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradero.jyxyx.R;
 import com.bradero.jyxyx.business.withdraw.WithdrawViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -29,11 +30,11 @@ public class FragmentWithdrawRecordBindingImpl extends FragmentWithdrawRecordBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363807, 2);
-        sViewsWithIds.put(2131364217, 3);
-        sViewsWithIds.put(2131364016, 4);
-        sViewsWithIds.put(2131364052, 5);
-        sViewsWithIds.put(2131362700, 6);
+        sViewsWithIds.put(R.id.pop_module_small, 2);
+        sViewsWithIds.put(R.id.space, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.back, 6);
     }
 
     @NonNull

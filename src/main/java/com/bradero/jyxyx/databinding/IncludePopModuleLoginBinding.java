@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import codec.StringDecoder;
+import com.bradero.jyxyx.R;
 
 public final class IncludePopModuleLoginBinding implements ViewBinding {
 
@@ -30,11 +31,11 @@ public final class IncludePopModuleLoginBinding implements ViewBinding {
 
     @NonNull
     public static IncludePopModuleLoginBinding bind(@NonNull View rootView) {
-        int id = 2131362681;
-        ImageView leftIcon = rootView.findViewById(2131362681);
+        int id = R.id.left_icon;
+        ImageView leftIcon = rootView.findViewById(R.id.left_icon);
         if (leftIcon != null) {
-            id = 2131362690;
-            ImageView rightIcon = rootView.findViewById(2131362690);
+            id = R.id.close_button;
+            ImageView rightIcon = rootView.findViewById(R.id.close_button);
             if (rightIcon != null) {
                 return new IncludePopModuleLoginBinding((ConstraintLayout) rootView, leftIcon,
                         rightIcon);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bradero.jyxyx.R;
 import com.bradero.jyxyx.widget.textview.UiTextView;
 
 import codec.StringDecoder;
@@ -40,20 +41,20 @@ public final class IncludePopModuleSmallBinding implements ViewBinding {
 
     @NonNull
     public static IncludePopModuleSmallBinding bind(@NonNull View rootView) {
-        int id = 2131362681;
-        ImageView leftIcon = rootView.findViewById(2131362681);
+        int id = R.id.left_icon;
+        ImageView leftIcon = rootView.findViewById(R.id.left_icon);
         if (leftIcon != null) {
-            id = 2131362690;
-            ImageView rightIcon = rootView.findViewById(2131362690);
+            id = R.id.close_button;
+            ImageView rightIcon = rootView.findViewById(R.id.close_button);
             if (rightIcon != null) {
-                id = 2131364214;
-                Space space = rootView.findViewById(2131364214);
+                id = R.id.space_2;
+                Space space = rootView.findViewById(R.id.space_2);
                 if (space != null) {
-                    id = 2131364216;
-                    Space space2 = rootView.findViewById(2131364216);
+                    id = R.id.space2;
+                    Space space2 = rootView.findViewById(R.id.space2);
                     if (space2 != null) {
-                        id = 2131364554;
-                        UiTextView titleText = rootView.findViewById(2131364554);
+                        id = R.id.pop_title_text;
+                        UiTextView titleText = rootView.findViewById(R.id.pop_title_text);
                         if (titleText != null) {
                             return new IncludePopModuleSmallBinding((ConstraintLayout) rootView, leftIcon,
                                     rightIcon, space, space2, titleText);

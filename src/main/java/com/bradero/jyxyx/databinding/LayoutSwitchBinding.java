@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import codec.StringDecoder;
+import com.bradero.jyxyx.R;
 
 public final class LayoutSwitchBinding implements ViewBinding {
 
@@ -33,7 +34,7 @@ public final class LayoutSwitchBinding implements ViewBinding {
     @NonNull
     public static LayoutSwitchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558799, parent, false);
+        View root = inflater.inflate(R.layout.layout_switch, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -42,9 +43,9 @@ public final class LayoutSwitchBinding implements ViewBinding {
 
     @NonNull
     public static LayoutSwitchBinding bind(@NonNull View rootView) {
-        ImageView icon = rootView.findViewById(2131362728);
+        ImageView icon = rootView.findViewById(R.id.icon);
         if (icon == null) {
-            String missingId = rootView.getResources().getResourceName(2131362728);
+            String missingId = rootView.getResources().getResourceName(R.id.icon);
             String concat = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId);
             throw new NullPointerException(concat);
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bradero.jyxyx.R;
 import com.bradero.jyxyx.widget.textview.UiTextView;
 
 import codec.StringDecoder;
@@ -39,7 +40,7 @@ public final class ToolbarBinding implements ViewBinding {
   public static ToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362667;
+      id = R.id.iv_back;
       ImageView backIcon = (ImageView) rootView.findViewById(id);
       if (backIcon == null) {
         break missingId;
@@ -47,13 +48,13 @@ public final class ToolbarBinding implements ViewBinding {
 
       ConstraintLayout backLayout = (ConstraintLayout) rootView;
 
-      id = 2131364428;
+      id = R.id.tv_back;
       UiTextView backText = (UiTextView) rootView.findViewById(id);
       if (backText == null) {
         break missingId;
       }
 
-      id = 2131364432;
+      id = R.id.toolbar_id_3;
       UiTextView title = (UiTextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bradero.jyxyx.R;
 
 public class UpgradeBindingImpl extends UpgradeBinding  {
 
@@ -16,14 +17,14 @@ public class UpgradeBindingImpl extends UpgradeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363807,1);
-        sViewsWithIds.put(2131362737,2);
-        sViewsWithIds.put(2131362669,3);
-        sViewsWithIds.put(2131364565,4);
-        sViewsWithIds.put(2131364408,5);
-        sViewsWithIds.put(2131364458,6);
-        sViewsWithIds.put(2131363839,7);
-        sViewsWithIds.put(2131362670,8);
+        sViewsWithIds.put(R.id.pop_module_small,1);
+        sViewsWithIds.put(R.id.close_image,2);
+        sViewsWithIds.put(R.id.bg_image,3);
+        sViewsWithIds.put(R.id.content_text,4);
+        sViewsWithIds.put(R.id.update_button,5);
+        sViewsWithIds.put(R.id.settingsVersion,6);
+        sViewsWithIds.put(R.id.progress_bar,7);
+        sViewsWithIds.put(R.id.icon_image,8);
     }
     // views
     @NonNull

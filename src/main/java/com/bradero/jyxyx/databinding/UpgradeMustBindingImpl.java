@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bradero.jyxyx.R;
 
 public class UpgradeMustBindingImpl extends UpgradeMustBinding  {
 
@@ -16,13 +17,13 @@ public class UpgradeMustBindingImpl extends UpgradeMustBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363807,1);
-        sViewsWithIds.put(2131362737,2);
-        sViewsWithIds.put(2131362669,3);
-        sViewsWithIds.put(2131364458,4);
-        sViewsWithIds.put(2131363839,5);
-        sViewsWithIds.put(2131362450,6);
-        sViewsWithIds.put(2131362670,7);
+        sViewsWithIds.put(R.id.pop_module_small,1);
+        sViewsWithIds.put(R.id.close_image,2);
+        sViewsWithIds.put(R.id.bg_image,3);
+        sViewsWithIds.put(R.id.settingsVersion,4);
+        sViewsWithIds.put(R.id.progress_bar,5);
+        sViewsWithIds.put(R.id.title_text,6);
+        sViewsWithIds.put(R.id.icon_image,7);
     }
     // views
     @NonNull

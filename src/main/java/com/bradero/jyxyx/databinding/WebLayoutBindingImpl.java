@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bradero.jyxyx.R;
 
 public class WebLayoutBindingImpl extends WebLayoutBinding  {
 
@@ -16,10 +17,10 @@ public class WebLayoutBindingImpl extends WebLayoutBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363807,1);
-        sViewsWithIds.put(2131363390,2);
-        sViewsWithIds.put(2131364217,3);
-        sViewsWithIds.put(2131364607,4);
+        sViewsWithIds.put(R.id.pop_module_small,1);
+        sViewsWithIds.put(R.id.map_loading,2);
+        sViewsWithIds.put(R.id.space,3);
+        sViewsWithIds.put(R.id.web_view,4);
     }
     // views
     @NonNull
