@@ -29,7 +29,7 @@ public class FragmentFakeInstallBindingImpl extends FragmentFakeInstallBinding {
     sViewsWithIds.put(R.id.pop_text, 2);
     sViewsWithIds.put(R.id.buttom_share_icon, 3);
     sViewsWithIds.put(R.id.lottie_view, 4);
-    sViewsWithIds.put(R.id.title_text_2, 5);
+    sViewsWithIds.put(R.id.fake_install_title_text, 5);
     sViewsWithIds.put(R.id.check_fifth, 6);
     sViewsWithIds.put(R.id.buttom_cancel_icon, 7);
     sViewsWithIds.put(R.id.buttom_go_icon, 8);

@@ -101,14 +101,14 @@ public final class FragmentFirstBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view_2;
-      RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view_2);
+      id = R.id.first_recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(R.id.first_recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.title_text_4;
-      TextView titleText = rootView.findViewById(R.id.title_text_4);
+      id = R.id.first_title_text;
+      TextView titleText = rootView.findViewById(R.id.first_title_text);
       if (titleText == null) {
         break missingId;
       }

@@ -254,7 +254,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            com.dreamlin.base.adapter.CommonBindingAdapter.loadImage(this.avatarView, viewModelPhotoUrlGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.fragment_profile_impl_drawable));
+            com.dreamlin.base.adapter.CommonBindingAdapter.loadImage(this.avatarView, viewModelPhotoUrlGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.avatar_placeholder));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdView, viewModelUserIdGetValue);

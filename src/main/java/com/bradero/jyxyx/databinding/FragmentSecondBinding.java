@@ -215,13 +215,13 @@ public final class FragmentSecondBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_second_id_18;
+      id = R.id.second_title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.fragment_second_id_19;
+      id = R.id.second_subtitle_text;
       TextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class FragmentThirdBinding implements ViewBinding {
     // Looks up every child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.fragment_third_id;
+      id = R.id.third_content_layout;
       ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class FragmentThirdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_third_id_9;
+      id = R.id.third_caption_text;
       TextView captionText = rootView.findViewById(id);
       if (captionText == null) {
         break missingId;

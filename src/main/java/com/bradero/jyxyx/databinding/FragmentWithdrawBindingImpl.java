@@ -34,7 +34,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
         sViewsWithIds.put(R.id.scroll_view, 3);
         sViewsWithIds.put(R.id.divider_obj3, 4);
         sViewsWithIds.put(R.id.close_view, 5);
-        sViewsWithIds.put(R.id.title_text_3, 6);
+        sViewsWithIds.put(R.id.withdraw_title_text, 6);
         sViewsWithIds.put(R.id.footer_text, 7);
         sViewsWithIds.put(R.id.recycler_view, 8);
         sViewsWithIds.put(R.id.message_text, 9);

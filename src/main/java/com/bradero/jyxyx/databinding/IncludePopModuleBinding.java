@@ -47,8 +47,8 @@ public final class IncludePopModuleBinding implements ViewBinding {
             id = R.id.close_button;
             ImageView rightIcon = rootView.findViewById(R.id.close_button);
             if (rightIcon != null) {
-                id = R.id.space_2;
-                Space space = rootView.findViewById(R.id.space_2);
+                id = R.id.pop_space;
+                Space space = rootView.findViewById(R.id.pop_space);
                 if (space != null) {
                     id = R.id.space2;
                     Space space2 = rootView.findViewById(R.id.space2);

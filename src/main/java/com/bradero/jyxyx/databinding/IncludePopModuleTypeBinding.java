@@ -51,8 +51,8 @@ public final class IncludePopModuleTypeBinding implements ViewBinding {
                 id = R.id.title_left_icon;
                 ImageView titleLeftIcon = rootView.findViewById(R.id.title_left_icon);
                 if (titleLeftIcon != null) {
-                    id = R.id.space_2;
-                    Space space = rootView.findViewById(R.id.space_2);
+                    id = R.id.pop_space;
+                    Space space = rootView.findViewById(R.id.pop_space);
                     if (space != null) {
                         id = R.id.space2;
                         Space space2 = rootView.findViewById(R.id.space2);

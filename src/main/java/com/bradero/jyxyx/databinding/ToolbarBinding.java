@@ -54,7 +54,7 @@ public final class ToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbar_id_3;
+      id = R.id.toolbar_title;
       UiTextView title = (UiTextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;
