@@ -11,37 +11,37 @@ import com.bradero.jyxyx.widget.WechatTextView;
 
 public abstract class FragmentFakeInstallBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconFirst;
+  public final ImageView buttomCancelIcon;
 
   @NonNull
-  public final ImageView iconSecond;
+  public final ImageView buttomGoIcon;
 
   @NonNull
-  public final ImageView iconThird;
+  public final ImageView buttomShareIcon;
 
   @NonNull
-  public final ImageView iconFourth;
+  public final ImageView checkFifth;
 
   @NonNull
   public final LottieAnimationView lottieView;
 
   @NonNull
-  public final ImageView iconFifth;
+  public final ImageView okBgIcon;
 
   @NonNull
-  public final WechatTextView wechatText;
+  public final WechatTextView titleText;
 
   public FragmentFakeInstallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView buttomCancelIcon, ImageView buttomGoIcon, ImageView buttomShareIcon,
       ImageView cancelIcon, ImageView checkFifth, LottieAnimationView lottieView,
       ImageView okBgIcon, WechatTextView popText, WechatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconFirst = buttomCancelIcon;
-    this.iconSecond = buttomGoIcon;
-    this.iconThird = buttomShareIcon;
-    this.iconFourth = checkFifth;
+    this.buttomCancelIcon = buttomCancelIcon;
+    this.buttomGoIcon = buttomGoIcon;
+    this.buttomShareIcon = buttomShareIcon;
+    this.checkFifth = checkFifth;
     this.lottieView = lottieView;
-    this.iconFifth = okBgIcon;
-    this.wechatText = titleText;
+    this.okBgIcon = okBgIcon;
+    this.titleText = titleText;
   }
 }

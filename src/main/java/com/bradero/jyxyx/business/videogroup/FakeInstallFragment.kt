@@ -28,17 +28,17 @@ class FakeInstallFragment : BaseFragment<FragmentFakeInstallBinding>() {
             }
 
             R.id.check_fifth -> {
-                binding.iconFourth.visibility = View.INVISIBLE
-                binding.iconFirst.visibility = View.INVISIBLE
-                binding.wechatText.visibility = View.VISIBLE
-                binding.wechatText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.checkFifth.visibility = View.INVISIBLE
+                binding.buttomCancelIcon.visibility = View.INVISIBLE
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 lifecycleScope.launchDelayed(2000) {
                     binding.lottieView.visibility = View.INVISIBLE
-                    binding.iconThird.setImageResource(R.mipmap.icon_install_4)
-                    binding.iconThird.visibility = View.VISIBLE
-                    binding.wechatText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    binding.iconSecond.visibility = View.VISIBLE
-                    binding.iconFifth.visibility = View.VISIBLE
+                    binding.buttomShareIcon.setImageResource(R.mipmap.icon_install_4)
+                    binding.buttomShareIcon.visibility = View.VISIBLE
+                    binding.titleText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    binding.buttomGoIcon.visibility = View.VISIBLE
+                    binding.okBgIcon.visibility = View.VISIBLE
                     binding.lottieView.progress = 0f
                 }
                 binding.lottieView.visibility = View.VISIBLE
@@ -59,10 +59,10 @@ class FakeInstallFragment : BaseFragment<FragmentFakeInstallBinding>() {
     }
 
     override fun setupListeners() {
-        binding.iconFourth.setOnClickListener(this)
-        binding.iconFirst.setOnClickListener(this)
-        binding.iconSecond.setOnClickListener(this)
-        binding.iconFifth.setOnClickListener(this)
+        binding.checkFifth.setOnClickListener(this)
+        binding.buttomCancelIcon.setOnClickListener(this)
+        binding.buttomGoIcon.setOnClickListener(this)
+        binding.okBgIcon.setOnClickListener(this)
     }
 
 }

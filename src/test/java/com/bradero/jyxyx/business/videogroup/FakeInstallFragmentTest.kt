@@ -23,13 +23,13 @@ class FakeInstallFragmentTest {
         activity.navigateFragment(FakeInstallFragment::class.java.name) { page }
         shadowOf(Looper.getMainLooper()).idle()
 
-        page.binding.iconFourth.performClick()
+        page.binding.checkFifth.performClick()
         assertEquals(View.VISIBLE, page.binding.lottieView.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(View.VISIBLE, page.binding.iconSecond.visibility)
+        assertEquals(View.VISIBLE, page.binding.buttomGoIcon.visibility)
 
         CoreMMKV.mmkv.encode("kept", "value")
-        page.binding.iconSecond.performClick()
+        page.binding.buttomGoIcon.performClick()
         assertNull(CoreMMKV.mmkv.decodeString("kept"))
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
