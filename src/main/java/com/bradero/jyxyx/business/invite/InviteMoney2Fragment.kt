@@ -19,7 +19,7 @@ import com.bradero.jyxyx.databinding.FragmentInviteMoney2Binding
 import com.bradero.jyxyx.entity.InviteDataModel
 import com.bradero.jyxyx.global.GlobalInstance
 import com.bradero.jyxyx.helper.share.HShare
-import tracking.PageTracker
+import tracking.ClipboardHelper
 
 class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoneyViewModel>() {
 
@@ -42,7 +42,7 @@ class InviteMoney2Fragment : VMFragment<FragmentInviteMoney2Binding, InviteMoney
             R.id.message_text -> startFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
             R.id.invite2_friends -> startFragment(FriendsFragment::class.java.name, { FriendsFragment() }, Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), viewModel.validPrenticeDescLive.value) })
             R.id.invite2_official_wx -> {
-                PageTracker.trackAdsSingleEvent(GlobalInstance.tokenPayload)
+                ClipboardHelper.copy(GlobalInstance.tokenPayload)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.invite2_qr_code -> {

@@ -20,7 +20,7 @@ import com.bradero.jyxyx.helper.EvenPageBus
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
-import tracking.PageTracker
+import tracking.ClipboardHelper
 import app.util2.RequestSigner
 import app.util2.SystemHelper
 
@@ -80,19 +80,19 @@ class ProfileFragment : VMFragment<FragmentProfileBinding, ProfileViewModel>() {
                 startFragment(LoginFragment::class.java.name) { LoginFragment() }
             }
             R.id.copy_invite_code -> {
-                PageTracker.trackPage(GlobalInstance.tokenPayload)
+                ClipboardHelper.copy(GlobalInstance.tokenPayload)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.messageFlag, R.id.messageFlagCoupon -> EvenPageBus.goInviteMoneyFromFragment(this)
 
             R.id.qqCode -> {
                 AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                PageTracker.trackPage(profileCode)
+                ClipboardHelper.copy(profileCode)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.msgQQGroup -> {
                 AnalyticsTracker.trackPairEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                PageTracker.trackPage(profileCode)
+                ClipboardHelper.copy(profileCode)
                 Toast.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             R.id.settingsSignOut -> {

@@ -20,7 +20,7 @@ import com.xuexiang.xui.widget.dialog.MiniLoadingDialog
 import dialogs.DialogHelper
 import profile.UserMessageUseCase
 import app.util2.RequestSigner
-import tracking.PageTracker
+import tracking.ClipboardHelper
 import ui.DialogFactory
 import ui.ToastHelper
 
@@ -92,7 +92,7 @@ class MineFragment : Fragment() {
                 startActivity(intent)
             }
             sixthItem.setOnClickListener {
-                PageTracker.track(qqCode.value)
+                ClipboardHelper.copy(qqCode.value)
                 ToastHelper.showSuccess(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             valueText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())

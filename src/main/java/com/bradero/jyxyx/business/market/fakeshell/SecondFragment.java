@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import codec.StringDecoder;
-import tracking.PageTracker;
+import tracking.ClipboardHelper;
 
 public class SecondFragment extends Fragment {
 
@@ -235,7 +235,7 @@ public class SecondFragment extends Fragment {
         builder.content(tip);
         builder.positiveText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.negativeText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.dismissListener(dialog -> PageTracker.track(tip));
+        builder.dismissListener(dialog -> ClipboardHelper.copy(tip));
         builder.show();
     }
 

@@ -5,14 +5,8 @@ import android.content.ClipboardManager
 import com.bradero.jyxyx.application.App
 
 /** Puts the codes the user taps (invite code, QQ code, a tip) on the clipboard. */
-object PageTracker {
+object ClipboardHelper {
     @JvmStatic
-    fun track(text: String?) =
+    fun copy(text: String?) =
         App.instance.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(null, text))
-
-    @JvmStatic
-    fun trackPage(text: String?) = track(text)
-
-    @JvmStatic
-    fun trackAdsSingleEvent(text: String?) = track(text)
 }
