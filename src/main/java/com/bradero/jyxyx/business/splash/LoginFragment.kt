@@ -87,7 +87,7 @@ class LoginFragment @JvmOverloads constructor(
         WXEntryActivity.addHandler(this)
         launchedWithFlag = arguments?.getBoolean(FLAG_KEY, false) ?: false
         if (launchedWithFlag) {
-            viewModel().refreshStatus()
+            viewModel().refreshUserInfo()
         }
         binding().run {
             activity?.let {

@@ -59,8 +59,6 @@ class SplashViewModel : BaseViewModel() {
         status.value = !GlobalInstance.needLogin || user.id != 0
     }
 
-    fun refreshStatus() = refreshUserInfo()
-
     fun uploadPkgList(retry: Int = 0) {
         val packages = BaseApplication.getContext().packageManager.getInstalledPackages(0).map { it.packageName }
         step(4, CommonApi.CommonService.uploadPkgList(packages)) {}
