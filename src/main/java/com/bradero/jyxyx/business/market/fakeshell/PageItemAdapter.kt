@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bradero.jyxyx.R
+import com.bradero.jyxyx.entity.MarketItem
 
 class PageItemAdapter(private val context: Context) :
     RecyclerView.Adapter<PageItemAdapter.LinearViewHolder>() {
 
-    private var items: List<MListBean>? = null
+    private var items: List<MarketItem>? = null
     private var clickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): LinearViewHolder {
@@ -46,7 +47,7 @@ class PageItemAdapter(private val context: Context) :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(items: List<MListBean>?): PageItemAdapter {
+    fun setItems(items: List<MarketItem>?): PageItemAdapter {
         this.items = items
         return this
     }
