@@ -10,7 +10,7 @@ interface ResultListener {
     fun onError(e: Exception?)
 }
 
-object LocationPermissions {
+object DeviceId {
     fun isSupported(context: Context?) = context != null
 
     @SuppressLint("HardwareIds")

@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.bugly.crashreport.CrashReport
 import app.location.LocationService
-import deviceid.LocationPermissions
+import deviceid.DeviceId
 import deviceid.ResultListener
 import kotlinx.coroutines.GlobalScope
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
@@ -209,8 +209,8 @@ object PermissionsHelper : LocationService.LocationFilter {
             }
 
             DeviceInfo.instance.collectBasicInfo(App.instance)
-            if (LocationPermissions.isSupported(context)) {
-                LocationPermissions.fetch(
+            if (DeviceId.isSupported(context)) {
+                DeviceId.fetch(
                     context, EncodedResultCallback(call)
                 )
             } else {
@@ -710,9 +710,9 @@ object PermissionsHelper : LocationService.LocationFilter {
     /**
      * 获取标识并回调
      */
-    fun fetchLocation(context: Context, call: DCall<String>?) {
-        if (LocationPermissions.isSupported(context)) {
-            LocationPermissions.fetch(context, BackCallback(call))
+    fun fetchDeviceId(context: Context, call: DCall<String>?) {
+        if (DeviceId.isSupported(context)) {
+            DeviceId.fetch(context, BackCallback(call))
         } else {
             call?.back("")
         }
