@@ -46,7 +46,7 @@ public class SecondFragment extends Fragment {
     public int minutes = 20;
     public long remainingMillis = (long) minutes * 60 * 1000;
     // Progress percentage added on each one-second tick
-    public float progressStep = (float) (100f / ((long) minutes * 60));
+    public float progressStep = 100f / ((long) minutes * 60);
 
     private void onCounterClick(View view) {
         clickCount++;
