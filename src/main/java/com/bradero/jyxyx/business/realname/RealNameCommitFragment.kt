@@ -65,7 +65,7 @@ class RealNameCommitFragment @JvmOverloads constructor(private val resultCall: D
         context?.let {
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val t1 = System.currentTimeMillis()
+                    val startTime = System.currentTimeMillis()
 
                     @Suppress("BlockingMethodInNonBlockingContext") val stream =
                         it.assets.open(
@@ -85,13 +85,12 @@ class RealNameCommitFragment @JvmOverloads constructor(private val resultCall: D
                     keywordLines = readLines
                     streamWords.close()
                     val split = readBytes.decodeToString().split(',')
-                    val sortedWith = split.sortedWith(compareBy { word -> word.length })
-                    sensitiveWords = sortedWith
-                    val t2 = System.currentTimeMillis()
+                    sensitiveWords = split.sortedWith(compareBy { word -> word.length })
+                    val endTime = System.currentTimeMillis()
                     println(
                         StringDecoder.decode(
                             byteArrayOf(), byteArrayOf()
-                        ) + (t2 - t1)
+                        ) + (endTime - startTime)
                     )
                 } catch (e: IOException) {
                     e.printStackTrace()
