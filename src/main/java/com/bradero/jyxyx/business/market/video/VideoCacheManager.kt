@@ -30,7 +30,7 @@ object VideoCacheManager {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
-    private val runnablePool: CachePool by lazy { CachePool() }
+    private val taskPool: CachePool by lazy { CachePool() }
     val cachingVideos: HashSet<SimpleVideoBean> by lazy {
         HashSet()
     }
@@ -61,18 +61,18 @@ object VideoCacheManager {
         ) {
             DebugLog.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + blockStack.size)
             if (!blockStack.empty()) {
-                val runnable = runnablePool.getCanUsedRunnable()
-                if (runnable != null) {
+                val task = taskPool.getIdleTask()
+                if (task != null) {
                     locker.lock()
                     val video = blockStack.pop()
                     if (!cachingVideos.contains(video)) {
-                        runnable.video = video
-                        runnable.isActive = true
+                        task.video = video
+                        task.isActive = true
                         try {
-                            cacheExecutor.execute(runnable)
+                            cacheExecutor.execute(task)
                         } catch (e: RejectedExecutionException) {
                             e.printStackTrace()
-                            runnable.isActive = false
+                            task.isActive = false
                             blockStack.push(video)
                         }
                     }
@@ -85,26 +85,25 @@ object VideoCacheManager {
     val localCacheDir: String by lazy {
         val app = App.instance
         val cachePath = app.cacheDir.absolutePath
-        val cacheDir = when {
+        when {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) != Environment.getExternalStorageState() && Environment.isExternalStorageRemovable() -> "${cachePath}${File.separator}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
             else -> "${app.externalCacheDir?.absolutePath ?: cachePath}${File.separator}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
         }
-        cacheDir
     }
 
     private fun dispatchVideo(video: SimpleVideoBean) {
         locker.lock()
-        val runnable = runnablePool.getCanUsedRunnable()
-        if (runnable != null) {
-            runnable.video = video
-            runnable.isActive = true
+        val task = taskPool.getIdleTask()
+        if (task != null) {
+            task.video = video
+            task.isActive = true
             try {
-                cacheExecutor.execute(runnable)
+                cacheExecutor.execute(task)
                 locker.unlock()
                 return
             } catch (e: RejectedExecutionException) {
                 e.printStackTrace()
-                runnable.isActive = false
+                task.isActive = false
             }
         }
         // Keep the waiting queue bounded by dropping the oldest entry
@@ -186,7 +185,7 @@ object VideoCacheManager {
         }
 
         // Creates a new task while the pool has room, otherwise reuses an idle one
-        fun getCanUsedRunnable(): VideoDownloadTask? {
+        fun getIdleTask(): VideoDownloadTask? {
             return if (size >= maxSize) {
                 firstOrNull() { !it.isActive }
             } else {
