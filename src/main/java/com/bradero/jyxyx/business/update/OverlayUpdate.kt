@@ -67,9 +67,6 @@ class OverlayUpdate @JvmOverloads constructor(
                             .create()
                     }
             }
-            else -> {
-                Unit
-            }
         }
     }
 
