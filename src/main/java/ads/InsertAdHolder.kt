@@ -51,8 +51,8 @@ class InsertAdHolder {
     ) {
         val posId = requestPosId
         val adCallChains = GlobalInstance.config?.adConf()
-        val insertIntter = adCallChains?.insert
-        if (insertIntter == null || posId != insertIntter) return
+        val insertPosId = adCallChains?.insert
+        if (insertPosId == null || posId != insertPosId) return
         savedAdData?.let {
             when (App.instance.foregroundState) {
                 1 -> {
@@ -226,13 +226,13 @@ class InsertAdHolder {
     private fun bindAd(data: CAdData<*>) {
         if (parentView == null) return
         val clickViews: MutableList<View?> = ArrayList()
-        val ll_container = parentView?.findViewById<View>(R.id.ad_container)
-        val iv_close = parentView?.findViewById<View>(com.bradero.jyxyx.R.id.iv_close)
-        iv_close?.setOnClickListener { v: View? ->
+        val adContainer = parentView?.findViewById<View>(R.id.ad_container)
+        val closeIcon = parentView?.findViewById<View>(R.id.iv_close)
+        closeIcon?.setOnClickListener { v: View? ->
             releaseAd()
             closeCallback?.call()
         }
-        clickViews.add(ll_container)
+        clickViews.add(adContainer)
         // render types 1-3 go through an AdRenderer, 4 is shown full screen
         when (data.renderType) {
             1, 2, 3 -> {

@@ -75,7 +75,7 @@ class FullNativeAdRenderer : AdRenderer() {
                 descView?.text = desc
                 titleView?.text = title
                 // the platform code is the first four digits of the ad type
-                val sType = try {
+                val platformCode = try {
                     adType.toString().substring(0, 4).toInt()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -83,7 +83,7 @@ class FullNativeAdRenderer : AdRenderer() {
                 }
 
 
-                when (sType) {
+                when (platformCode) {
                     1002 -> {
                         adTypeBadge?.visibility = View.VISIBLE
                         adTypeBadge?.setImageResource(R.drawable.ic_ad_from_csj_full)
@@ -102,7 +102,7 @@ class FullNativeAdRenderer : AdRenderer() {
                 }
 
                 if (materialType == 10001) { // 视频素材
-                    when (sType) {
+                    when (platformCode) {
                         1011 -> renderGdtNative(
                             data,
                             activity,
@@ -164,8 +164,8 @@ class FullNativeAdRenderer : AdRenderer() {
     }
 
     private fun renderTtNative(data: CAdData<*>?) {
-        val ttNAd = data as? CAdDataTTAdNative
-        (ttNAd?.adEntity as TTNativeAd?)?.run {
+        val ttAd = data as? CAdDataTTAdNative
+        (ttAd?.adEntity as TTNativeAd?)?.run {
             val layoutParams =
                 RelativeLayout.LayoutParams(dp(356).toInt(), dp(234).toInt())
             layoutParams.topMargin = dp(12).toInt()

@@ -75,14 +75,14 @@ class NativeAdRenderer : AdRenderer() {
                 desTv?.text = desc
                 titleTv?.text = title
                 // the platform code is the first four digits of the ad type
-                val sType = try {
+                val platformCode = try {
                     adType.toString().substring(0, 4).toInt()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     adType
                 }
                 adTypeImg?.run {
-                    when (sType) {
+                    when (platformCode) {
                         1002 -> {
                             visibility = View.VISIBLE
                             setImageResource(R.drawable.ic_ad_from_csj)
@@ -103,7 +103,7 @@ class NativeAdRenderer : AdRenderer() {
                 adImg?.run {
                     if (materialType == 10001) {
                         // 视频素材
-                        when (sType) {
+                        when (platformCode) {
                             1011 -> {
                                 // 广点通视频广告
                                 if (mediaView != null) {
@@ -114,8 +114,8 @@ class NativeAdRenderer : AdRenderer() {
                             }
                             1002 -> {
                                 // 穿山甲视频广告
-                                val adD = data as? CAdDataTTAdNative
-                                (adD?.adEntity as TTNativeAd?)?.run {
+                                val ttAd = data as? CAdDataTTAdNative
+                                (ttAd?.adEntity as TTNativeAd?)?.run {
                                     val adView = this.adView
                                     if (adView != null) {
                                         val layoutParams =
