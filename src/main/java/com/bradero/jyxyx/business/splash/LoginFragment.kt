@@ -62,11 +62,11 @@ class LoginFragment @JvmOverloads constructor(
         ) {
             it.fold({}, { realName ->
                 if (realName.isShow) {
-                    Ui.i(binding().loginRealNameTip)
+                    Ui.show(binding().loginRealNameTip)
                 } else if (realName.adultSymbol == false) {
-                    Ui.i(binding().loginRealNameTip)
+                    Ui.show(binding().loginRealNameTip)
                 } else if (realName.isChannelMatch) {
-                    Ui.i(binding().loginRealNameTip)
+                    Ui.show(binding().loginRealNameTip)
                 }
                 realName
             })
