@@ -21,7 +21,8 @@ class RxPermissions(private val activity: FragmentActivity) {
     fun isRevoked(permission: String) = false
 
     fun requestEachCombined(vararg permissions: String): Observable<Permission> = permissions.map {
-        Permission(it, isGranted(it), !isGranted(it) && it.isNotEmpty() && activity.shouldShowRequestPermissionRationale(it))
+        val granted = isGranted(it)
+        Permission(it, granted, !granted && it.isNotEmpty() && activity.shouldShowRequestPermissionRationale(it))
     }.let { each ->
         Observable.just(Permission(each.joinToString(", ") { it.name }, each.all { it.granted },
             each.any { it.shouldShowRequestPermissionRationale }))
